@@ -1,0 +1,7 @@
+package com.melletec.myles.model;
+
+public class Agreement {
+
+    public String ResStatus;
+
+}

@@ -1,0 +1,20 @@
+package com.melletec.myles.model;
+
+import java.io.Serializable;
+
+/**
+ * Holds one benefit line as text, the same shape as LdwBenefits.
+ */
+public class Subscription implements Serializable {
+
+    private String Benefittext;
+
+    public String getBenefittext() {
+        return Benefittext;
+    }
+
+    public void setBenefittext(String benefittext) {
+        Benefittext = benefittext;
+    }
+
+}

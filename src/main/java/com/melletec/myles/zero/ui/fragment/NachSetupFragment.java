@@ -1,0 +1,4 @@
+package com.melletec.myles.zero.ui.fragment;
+
+public class NachSetupFragment {
+}

@@ -1,0 +1,8 @@
+package com.org.cor.myles;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+
+}

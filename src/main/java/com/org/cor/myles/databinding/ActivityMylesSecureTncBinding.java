@@ -1,0 +1,72 @@
+package com.org.cor.myles.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.org.cor.myles.R;
+
+/**
+ * Binds the activity_myles_secure_tnc layout; it uses the same webview_tnc id as the rental-terms
+ * binding, but resolves it under its own root.
+ */
+public final class ActivityMylesSecureTncBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final WebView webviewTnc;
+
+  private ActivityMylesSecureTncBinding(@NonNull RelativeLayout rootView,
+      @NonNull WebView webviewTnc) {
+    this.rootView = rootView;
+    this.webviewTnc = webviewTnc;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMylesSecureTncBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMylesSecureTncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent, when given, only shapes layout params; it gets the view through addView when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_myles_secure_tnc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMylesSecureTncBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.webview_tnc;
+      WebView webviewTnc = ViewBindings.findChildViewById(rootView, id);
+      if (webviewTnc == null) {
+        break missingId;
+      }
+
+      return new ActivityMylesSecureTncBinding((RelativeLayout) rootView, webviewTnc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

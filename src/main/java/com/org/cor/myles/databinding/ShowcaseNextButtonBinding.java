@@ -1,0 +1,66 @@
+package com.org.cor.myles.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.org.cor.myles.R;
+
+import java.util.Objects;
+
+/**
+ * The layout's root is itself the button, so rootView and showcaseNextButton are the same
+ * TextView.
+ */
+public final class ShowcaseNextButtonBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView showcaseNextButton;
+
+  private ShowcaseNextButtonBinding(@NonNull TextView rootView,
+      @NonNull TextView showcaseNextButton) {
+    this.rootView = rootView;
+    this.showcaseNextButton = showcaseNextButton;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShowcaseNextButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShowcaseNextButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.showcase_next_button, parent, false);
+    if (attachToParent) {
+      // Throws when attachToParent is true and parent is null; inflation passes false so the root
+      // is attached only here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShowcaseNextButtonBinding bind(@NonNull View rootView) {
+    // With no child lookups, this check is the only guard against a null root before the cast.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // Throws ClassCastException if the root of showcase_next_button is not a TextView.
+    TextView showcaseNextButton = (TextView) rootView;
+
+    return new ShowcaseNextButtonBinding((TextView) rootView, showcaseNextButton);
+  }
+}

@@ -1,0 +1,7 @@
+package com.torvenor.`in`.esign2sdk.upiflow
+
+enum class TransactionStatus {
+    FAILURE,
+    SUCCESS,
+    SUBMITTED,
+}
