@@ -709,8 +709,8 @@ public class CampaignLogin extends FragmentActivity implements LoaderManager.Loa
 		getSupportLoaderManager().destroyLoader(loader.getId());
 
 		try {
-			String result = response.getString("Authentication");
-			int userID = response.getInt("userID");
+			String result = response == null ? "" : response.getString("Authentication");
+			int userID = response == null ? 0 : response.getInt("userID");
 			// Success requires Authentication equal to "success" and a non-zero userID. Anything
 			// else shows the same validation toast as bad input.
 			if (response == null || !result.equals("success") || userID == 0) {

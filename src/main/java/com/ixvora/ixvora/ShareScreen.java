@@ -444,8 +444,8 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                         // here starts the network loader to fetch them.
                         temp_ref = userStats.getJSONObject("" + campaignID);
                     } catch (JSONException e) {
-                        // initLoader is called on this worker thread, not the main thread.
-                        getSupportLoaderManager().initLoader(0, params, ShareScreen.this);
+                        // initLoader must run on the main thread.
+                        runOnUiThread(() -> getSupportLoaderManager().initLoader(0, params, ShareScreen.this));
                     }catch (Exception e){
                         e.printStackTrace();
                         IxvoRaApi.showShareScreen = true;
@@ -461,7 +461,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                 } else {
                     showDialog = true;
                     // User file does not exist yet - so, create it
-                    getSupportLoaderManager().initLoader(0, params, ShareScreen.this);
+                    runOnUiThread(() -> getSupportLoaderManager().initLoader(0, params, ShareScreen.this));
                 }
                 Handler mainHandler = new Handler(getMainLooper());
                 mainHandler.post(new Runnable() {

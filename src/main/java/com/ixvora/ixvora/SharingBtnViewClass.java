@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * setPreferenceData, reads them from the cached widget and user files and returns the view through
  * IxvoRaApi.getSharingViewCallback.
  */
-public class SharingBtnViewClass extends FragmentActivity implements LoaderManager.LoaderCallbacks<JSONObject> {
+public class SharingBtnViewClass extends FragmentActivity implements LoaderManager.LoaderCallbacks<JSONObject>, IRContactInterface {
 
     ArrayList<String> shareBtnList;
     Context context;
@@ -89,7 +89,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
     IRUtils irUtils;
     boolean isFileWritten;
     JSONArray campaigns, shareBtnArray;
-    IRContactInterface contactInterface;
+    IRContactInterface contactInterface = this;
     Context callbackContext;
     IxvoRaApi ixvoRaApi;
     SharedPreferences prefs;

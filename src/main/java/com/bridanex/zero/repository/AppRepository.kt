@@ -91,7 +91,7 @@ class AppRepository(application: Application) {
      */
     private val context = application as Context
 
-    private val dao: AppDao = AppRoomDatabase.getDatabase(context).dao
+    private val dao: AppDao = AppRoomDatabase.getDatabase(context).getDao()
     val appData = dao.getAppData()
     /**
      * Writes go through the DAO; appData above is read once at construction and is the DAO's own
@@ -233,10 +233,10 @@ class AppRepository(application: Application) {
      * copied into the request either. City and rental limit go as "0".
      */
     suspend fun postRegister(
-        name: String,
-        phone: String,
-        email: String,
-        password: String,
+        name: String?,
+        phone: String?,
+        email: String?,
+        password: String?,
         gender: String?
     ): LoginRes {
         val req = RegisterReq().apply {
@@ -298,11 +298,11 @@ class AppRepository(application: Application) {
 
     suspend fun getCarDetail(
         cityID: String?,
-        duration: String,
+        duration: String?,
         fromDate: String?,
         toDate: String?,
-        clientCoID: String,
-        km: String,
+        clientCoID: String?,
+        km: String?,
         carVariantID: String?,
         carModelID: String?,
         carID: String?
@@ -336,9 +336,8 @@ class AppRepository(application: Application) {
     fun postAuthBridgeData(reqs: List<AuthBridgeReq>): LiveData<List<AuthBridgeRes>> {
 
         val data = MutableLiveData<List<AuthBridgeRes>>()
-        // The element type is nullable because that is what postAuthBridgeData returns for each
-        // request.
-        val list: MutableList<Observable<AuthBridgeRes?>> = ArrayList()
+        // One Observable per request, as postAuthBridgeData returns it.
+        val list: MutableList<Observable<AuthBridgeRes>> = ArrayList()
         // The endpoint moves from the request body into the URL; requests run one after another
         reqs.indices.forEach {
             var newEndPoint = "https://b2c.example/Experian/" + reqs[it].endpoint

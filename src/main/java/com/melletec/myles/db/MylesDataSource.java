@@ -86,9 +86,8 @@ public class MylesDataSource {
         values.put("alert_time", bkg.alertShownTime);
         values.put("alert_count", bkg.alertSownCount);
 
-        // The notification columns are seeded from the alert fields of the booking.
-        values.put("notification_time", bkg.alertShownTime);
-        values.put("notification_count", bkg.alertSownCount);
+        values.put("notification_time", bkg.notificationShownTime);
+        values.put("notification_count", bkg.notificationSownCount);
         values.put("track_id", bkg.TrackId);
 
         database.insert("booking_history", null, values);

@@ -326,10 +326,10 @@ public class RestClient {
                 if (status == 0) {
                     // Both branches make the same call, so the status only reaches the listener as
                     // its first argument.
-                    listener.onRestResponse(status, clusterdetails, message);
+                    listener.onRestResponse(status, (T) clusterdetails, message);
                 } else {
                     /* Update UI with real result */
-                    listener.onRestResponse(status, clusterdetails, message);
+                    listener.onRestResponse(status, (T) clusterdetails, message);
                 }
             }
         }, listener) {
@@ -828,10 +828,10 @@ public class RestClient {
                 /* Differentiate the rest call response code */
 
                 if (status == 0) {
-                    listener.onRestResponse(status, jsonEnquery, message);
+                    listener.onRestResponse(status, (T) jsonEnquery, message);
                 } else {
                     /* Update UI with real result */
-                    listener.onRestResponse(status, jsonEnquery, message);
+                    listener.onRestResponse(status, (T) jsonEnquery, message);
                 }
             }
         }, listener) {
@@ -1454,10 +1454,10 @@ public class RestClient {
                 /* Differentiate the rest call response code */
 
                 if (status == 0) {
-                    listener.onRestResponse(status, jsonEnquery, message);
+                    listener.onRestResponse(status, (T) jsonEnquery, message);
                 } else {
                     /* Update UI with real result */
-                    listener.onRestResponse(status, jsonEnquery, message);
+                    listener.onRestResponse(status, (T) jsonEnquery, message);
                 }
             }
         }, listener) {

@@ -192,7 +192,7 @@ public class ActiveBookingsManager implements ResponseListener {
             // Request code 1 is shared by all reminders, so each new PendingIntent refers to the
             // same one-shot intent.
             PendingIntent notifyPIntent =
-                    PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

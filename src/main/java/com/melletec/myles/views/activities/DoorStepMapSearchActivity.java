@@ -41,7 +41,7 @@ import com.melletec.myles.map.MapWrapperLayout;
 import com.melletec.myles.map.MySupportMapFragment;
 import com.melletec.myles.model.City;
 import com.melletec.myles.model.CityFactory;
-import com.melletec.myles.model.DoorStep;
+import com.melletec.myles.model.DoorStepForUpdateCity;
 import com.melletec.myles.network.ResponseListener;
 import com.melletec.myles.utils.BadIntegerDeserializer;
 import com.melletec.myles.utils.MyApplication;
@@ -759,8 +759,8 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
             hideDialog();
             return;
         }
-        if (response instanceof DoorStep) {
-            DoorStep mDoorStepAvailStatus = (DoorStep) response;
+        if (response instanceof DoorStepForUpdateCity) {
+            DoorStepForUpdateCity mDoorStepAvailStatus = (DoorStepForUpdateCity) response;
             if (apiCode == 1) {/*1 --->REQUEST_CODE_SUCCESS*/
                 showAlertDuringLadakhMissCars();
                 SharedPreferences.Editor edit = mSharedPrefs.edit();

@@ -36,7 +36,7 @@ import com.google.gson.reflect.TypeToken;
 import com.org.cor.myles.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.OnDateChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * the caller under RESULT_CODE_EXTENSION_PAYMENT with an "extensionMessage" extra.
  */
 public class ExtensionBookingActivity extends AppCompatActivity implements
-		View.OnClickListener,ResponseListener,OnDateChangedListener
+		View.OnClickListener,ResponseListener,OnDateSelectedListener
 {
 
 	public static final int RESULT_CODE_EXTENSION_PAYMENT = 201;
@@ -523,8 +523,8 @@ public void ShowAlertForSuccess(String title , final String msg , String pBtnTit
 			mCalendar.setOnDateChangedListener(this);
 			Calendar calendar = Calendar.getInstance();
 			calendar = mCustomCalendarClass.getCalendarDate(mCustomCalendarClass.getDateFormat(tvBookingEndTimeValue));
-			mCalendar.setMinimumDate(calendar);
-			mCalendar.setShowOtherDates(true);
+			mCalendar.state().edit().setMinimumDate(calendar).commit();
+			mCalendar.setShowOtherDates(MaterialCalendarView.SHOW_ALL);
 			mCalendar.setSelectedDate(calendar);
 
 			// Seeds mDate from the preselected day before any slot is clicked.
@@ -758,7 +758,7 @@ public void ShowAlertForSuccess(String title , final String msg , String pBtnTit
 	}
 
 	@Override
-	public void onDateChanged(MaterialCalendarView widget, CalendarDay date) {
+	public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
 		setDateAfterSelection(date);
 	}
 

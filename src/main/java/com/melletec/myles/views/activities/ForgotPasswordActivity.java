@@ -172,6 +172,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                 dialog.dismiss();
                 // This activity stays on the back stack under VerifyCodeActivity.
                 Intent intent = new Intent(ForgotPasswordActivity.this, VerifyCodeActivity.class);
+                intent.putExtra("mobileNo", etMobileNumber.getText().toString().trim());
                 startActivity(intent);
             }
 

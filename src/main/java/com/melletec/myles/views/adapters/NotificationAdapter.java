@@ -111,7 +111,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 tvTime.setText(outStr + "");
             } else if (Utils.compareTimestamps(Long.parseLong(messageTime)) > 0) {
                 tvTime.setText(calendar.get(Calendar.DATE) + " "
-                        + utils.convertMonthNameInshort(calendar.get(Calendar.MONTH) + 1)
+                        + utils.convertMonthNameInShort(calendar.get(Calendar.MONTH) + 1)
                         + ", "
                         + calendar.get(Calendar.YEAR));
             }

@@ -327,6 +327,7 @@ public class ForgotPasswordFragmentMainActivity extends Fragment implements View
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 Intent in = new Intent(activity, VerifyCodeActivity.class);
+                in.putExtra("mobileNo", etMobileNumber.getText().toString().trim());
                 startActivity(in);
             }
         });

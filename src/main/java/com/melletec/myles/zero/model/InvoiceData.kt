@@ -1,40 +1,42 @@
 package com.melletec.myles.zero.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every value arrives as a String, including amounts, rates and dates, so callers must parse them
  * before doing arithmetic or comparisons. dlexpirydate, loginid and logintype are typed Any, so
  * reading them requires a runtime type check.
  */
 data class InvoiceData(
-    val AccountingDate: String,
+    @SerializedName("AccountingDate") val accountingDate: String,
     val BasicCost: String,
-    val BookingId: String,
+    @SerializedName("BookingId") val bookingId: String,
     val CGSTAmount: String,
     val CGSTRate: String,
     val CarModel: String,
     val CarNo: String,
-    val EmailID: String,
+    @SerializedName("EmailID") val emailID: String,
     val IGSTAmount: String,
     val IGSTRate: String,
     val InvoiceID: String,
     val InvoiceNumber: String,
     val MonthsRemaining: String,
-    val Name: String,
+    @SerializedName("Name") val name: String,
     val NextPaymentDate: String,
-    val PaidStatus: String,
-    val Phone: String,
+    @SerializedName("PaidStatus") val paidStatus: String,
+    @SerializedName("Phone") val phone: String,
     val SGSTAmount: String,
     val SGSTRate: String,
-    val SubscriptionEndDate: String,
-    val SubscriptionId: String,
+    @SerializedName("SubscriptionEndDate") val subscriptionEndDate: String,
+    @SerializedName("SubscriptionId") val subscriptionId: String,
     val SubscriptionStartDate: String,
     val Taxes: String,
-    val Tenure: String,
-    val TotalCost: String,
+    @SerializedName("Tenure") val tenure: String,
+    @SerializedName("TotalCost") val totalCost: String,
     val UTGSTAmount: String,
     val UTGSTRate: String,
-    val Url: String,
-    val Variant: String,
+    @SerializedName("Url") val url: String,
+    @SerializedName("Variant") val variant: String,
     val dlexpirydate: Any,
     val fromdate: String,
     val loginid: Any,

@@ -2,16 +2,17 @@ package com.melletec.myles.zero.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable upload request; Docdob alone is optional, defaulting to an empty string.
  */
 @Parcelize
 data class UploadDocReq(
-    val DocName: String,
-    val Doctype: String,
+    @SerializedName("DocName") val docName: String,
+    @SerializedName("Doctype") val doctype: String,
     val filepath: String,
-    val Docfile: String,
+    @SerializedName("Docfile") val docfile: String,
     val clientid: String,
-    val Docdob: String = ""
+    @SerializedName("Docdob") val docdob: String = ""
 ) : Parcelable

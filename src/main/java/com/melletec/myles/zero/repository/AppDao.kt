@@ -20,9 +20,9 @@ interface AppDao {
      * Room emits only the first row for a single-object LiveData query, and emits null while the
      * table is empty.
      */
-    @Query("SELECT * FROM AppData")
+    @Query("SELECT * FROM app_data")
     fun getAppData(): LiveData<AppData>
 
-    @Query("DELETE FROM AppData")
+    @Query("DELETE FROM app_data")
     suspend fun deleteAppData();
 }

@@ -41,7 +41,7 @@ class AdditionalDocViewModel(application: Application) : AndroidViewModel(applic
         // This is the Application context, so keeping it here holds on to no Activity.
         context = application
         // Fetched once here, so getAppData returns the same LiveData on every call.
-        appData = repository.getAppData()
+        appData = repository.appData
     }
 
     /**

@@ -28,9 +28,9 @@ class CarDetailViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * Asks the repository on each call instead of keeping one LiveData from init.
+     * Hands out the repository's LiveData; this model keeps no copy of it.
      */
-    fun getAppData(): LiveData<AppData> = repository.getAppData()
+    fun getAppData(): LiveData<AppData> = repository.appData
     fun getLoader(): LiveData<Boolean> = _loader
     fun getProfileRes(): LiveData<ProfileRes> = _profileRes
 

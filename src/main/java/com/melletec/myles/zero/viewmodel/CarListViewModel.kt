@@ -17,7 +17,7 @@ class CarListViewModel(application: Application) : AndroidViewModel(application)
 
     private val repository: AppRepository = AppRepository(application)
 
-    val appData: LiveData<AppData> = repository.getAppData()
+    val appData: LiveData<AppData> = repository.appData
     private val context = getApplication() as Context
 
     private val _detailRes1 = MutableLiveData<DetailRes2>()
@@ -60,7 +60,7 @@ class CarListViewModel(application: Application) : AndroidViewModel(application)
             )
             // Only a response with a true status is published, so a failed lookup leaves the
             // previous detail in place for observers.
-            if (data.isStatus) {
+            if (data?.isStatus == true) {
                 _detailRes1.value = data
             }
         }

@@ -20,7 +20,7 @@ class CreateSubscriptionViewModel(application: Application) : AndroidViewModel(a
 
     private val repository: AppRepository = AppRepository(application)
 
-    val appData: LiveData<AppData> = repository.getAppData()
+    val appData: LiveData<AppData> = repository.appData
     private val context = getApplication() as Context
 
     private val _recheckCarAvailabilityRes = MutableLiveData<Event<AvailabilityRes>>()

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class DocumentsViewModel(application: Application) : AndroidViewModel(application) {
 
     private val repository = AppRepository(application)
-    var appData: LiveData<AppData> = repository.getAppData()
+    var appData: LiveData<AppData> = repository.appData
 
     /**
      * Returns the repository's LiveData directly, so these calls neither toggle loader nor go

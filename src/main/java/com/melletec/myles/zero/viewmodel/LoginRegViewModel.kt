@@ -111,9 +111,9 @@ class LoginRegViewModel(application: Application) : AndroidViewModel(application
                 clientType = res.response.clientType
                 clientcoID = res.response.clientcoID
                 doB = res.response.dob
-                adminForSubscription = res.response.isAdminForSubscription
-                agreement = res.response.isAgreement
-                SI = res.response.isSI
+                isAdminForSubscription = res.response.isAdminForSubscription
+                isAgreement = res.response.isAgreement
+                isSI = res.response.isSI
                 iscompanySI = res.response.iscompanySI
                 emailId = res.response.emailId
                 fname = res.response.fname

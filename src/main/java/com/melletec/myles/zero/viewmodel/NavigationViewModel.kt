@@ -67,8 +67,12 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
      */
     private val _token = MutableLiveData<Event<Boolean>>(Event(false))
 
-    private val doUpload = MutableLiveData<Event<UploadData>>()
-    private val afterUpload = MutableLiveData<Event<UploadData>>()
+    /**
+     * Both are mutable and public: callers set the upload request and its result themselves; this
+     * class never writes to them.
+     */
+    val doUpload = MutableLiveData<Event<UploadData>>()
+    val afterUpload = MutableLiveData<Event<UploadData>>()
 
     private val _profileRes = MutableLiveData<Event<ProfileRes>>()
 
@@ -115,9 +119,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
      */
     private val _loader = MutableLiveData(false)
 
-    fun getAppData(): LiveData<AppData> {
-        return repository.appData
-    }
+    val appData: LiveData<AppData> get() = repository.appData
 
     /**
      * Runs through launchDataLoad, so the loader shows while the insert runs.
@@ -151,9 +153,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getHomeDataRes(): LiveData<HomeDataRes> {
-        return _homeDataRes
-    }
+    val homeDataRes: LiveData<HomeDataRes> get() = _homeDataRes
 
     /**
      * Not wrapped in Event, so every new observer gets the latest home data again.
@@ -162,30 +162,13 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         launchDataLoad {
             Log.d("TTTTTTTTT", "onItemSelected: call ")
             val res = repository.getHomeDataRes(cityFilterReq)
-            if (res.isStatus) {
+            if (res?.isStatus == true) {
                 _homeDataRes.value = res
             }
         }
     }
 
-    fun getToken(): LiveData<Event<Boolean>> {
-        return _token
-    }
-
-    /**
-     * Returned as MutableLiveData, so callers set the upload request themselves; this class never
-     * writes to it.
-     */
-    fun getDoUpload(): MutableLiveData<Event<UploadData>> {
-        return doUpload
-    }
-
-    /**
-     * Also returned mutable and written only by callers.
-     */
-    fun getAfterUpload(): MutableLiveData<Event<UploadData>> {
-        return afterUpload
-    }
+    val token: LiveData<Event<Boolean>> get() = _token
 
     fun getProfileRes(): LiveData<Event<ProfileRes>> {
         return _profileRes
@@ -200,9 +183,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getAddDoc(): LiveData<Event<AddProfileRes>> {
-        return _addDoc
-    }
+    val addDoc: LiveData<Event<AddProfileRes>> get() = _addDoc
 
     /**
      * The result is emitted without a status check, and postAddDoc later writes into this same
@@ -235,9 +216,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getDocumentRes(): LiveData<DocumentsRes> {
-        return _documentsRes
-    }
+    val documentRes: LiveData<DocumentsRes> get() = _documentsRes
 
     /**
      * Emitted without a status check and not wrapped in Event, so a new observer receives the last
@@ -249,9 +228,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getInvoiceData(): LiveData<Event<InvoiceRes>> {
-        return _invoiceData
-    }
+    val invoiceData: LiveData<Event<InvoiceRes>> get() = _invoiceData
 
     /**
      * Emitted whatever its status; observers handle the failure case.
@@ -269,9 +246,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         return filePath
     }
 
-    fun getDashboardRes(): LiveData<Event<DashboardRes>> {
-        return _dashboardRes
-    }
+    val dashboardRes: LiveData<Event<DashboardRes>> get() = _dashboardRes
 
     /**
      * Emitted without a status check. The flexi dashboard uses its own LiveData, so the two
@@ -293,7 +268,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getGetKmTenure(): LiveData<Event<KmTenureRes>> = _getKmTenure
+    val getKmTenure: LiveData<Event<KmTenureRes>> get() = _getKmTenure
 
     /**
      * These responses count as successful only when status equals 1. Any other value is dropped
@@ -308,9 +283,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getUpgradeInfoPost(): LiveData<Event<UpgradeSubsRes>> {
-        return _upgradeInfoPost
-    }
+    val upgradeInfoPost: LiveData<Event<UpgradeSubsRes>> get() = _upgradeInfoPost
 
     fun postUpgradeInfo(req: UpgradeSubsReq) {
         launchDataLoad {
@@ -321,9 +294,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getRenewInfoGet(): LiveData<Event<RenewSubsRes>> {
-        return _renewInfoGet
-    }
+    val renewInfoGet: LiveData<Event<RenewSubsRes>> get() = _renewInfoGet
 
     fun getRenewInfo(req: RenewSubsReq) {
         launchDataLoad {
@@ -334,9 +305,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getRenewInfoPost(): LiveData<Event<RenewSubsResPost>> {
-        return _renewInfoPost
-    }
+    val renewInfoPost: LiveData<Event<RenewSubsResPost>> get() = _renewInfoPost
 
     fun postRenewInfo(req: RenewSubsReq) {
         launchDataLoad {
@@ -347,9 +316,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getSubsTerminationInfoRes(): LiveData<Event<SubsTerminationRes>> {
-        return _subsTerminationInfoRes
-    }
+    val subsTerminationInfoRes: LiveData<Event<SubsTerminationRes>> get() = _subsTerminationInfoRes
 
     /**
      * Overloads the getter of the same name: this one takes a request and starts the load, the
@@ -364,9 +331,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getSubsTerminationRes(): LiveData<Event<SubsTerminationRes>> {
-        return _subsTerminationRes
-    }
+    val subsTerminationRes: LiveData<Event<SubsTerminationRes>> get() = _subsTerminationRes
 
     /**
      * Results go to a separate LiveData from the termination info, even though both carry the same
@@ -381,9 +346,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getRequestCallbackRes(): LiveData<Event<RequestCallbackRes>> {
-        return _callbackReasonRes
-    }
+    val requestCallbackRes: LiveData<Event<RequestCallbackRes>> get() = _callbackReasonRes
 
     /**
      * Takes no request; the reasons are fetched as they are.
@@ -397,9 +360,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getRequestCallbackResPost(): LiveData<Event<RequestCallbackResPost>> {
-        return _callbackReasonResPost
-    }
+    val requestCallbackResPost: LiveData<Event<RequestCallbackResPost>> get() = _callbackReasonResPost
 
     fun postCallbackReasonRes(req: RequestCallbackReq) {
         launchDataLoad {
@@ -414,15 +375,13 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
      * Returned mutable; setShowCallButton writes the same value through value, so it must be
      * called on the main thread.
      */
-    fun getShowCallButton(): MutableLiveData<Boolean> = _showCallButton
+    val showCallButton: MutableLiveData<Boolean> get() = _showCallButton
 
     fun setShowCallButton(value: Boolean) {
         _showCallButton.value = value
     }
 
-    fun getLostItem(): LiveData<Event<LostItemRes>> {
-        return _lostItem
-    }
+    val lostItem: LiveData<Event<LostItemRes>> get() = _lostItem
 
     /**
      * Takes no request and publishes only when status equals 1.
@@ -436,9 +395,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getLostItemPost(): LiveData<Event<LostItemResPost>> {
-        return _lostItemPost
-    }
+    val lostItemPost: LiveData<Event<LostItemResPost>> get() = _lostItemPost
 
     fun postLostItem(req: LostItemReq) {
         launchDataLoad {
@@ -449,7 +406,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getServiceHistory(): LiveData<Event<ServiceHistoryRes>> = _serviceHistory
+    val serviceHistory: LiveData<Event<ServiceHistoryRes>> get() = _serviceHistory
 
     /**
      * Overloads the no-argument getter of the same name. The history is emitted without a status
@@ -461,7 +418,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getServiceUpcoming(): LiveData<Event<ServiceHistoryRes>> = _serviceUpcoming
+    val serviceUpcoming: LiveData<Event<ServiceHistoryRes>> get() = _serviceUpcoming
 
     /**
      * Upcoming services share the history response type but have their own LiveData.
@@ -472,7 +429,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun getUploadRes(): LiveData<Event<UploadDocRes>> = _uploadRes
+    val uploadRes: LiveData<Event<UploadDocRes>> get() = _uploadRes
 
     /**
      * The upload result is emitted whatever its status.
@@ -499,9 +456,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
     }
 
 
-    fun getLoader(): LiveData<Boolean> {
-        return _loader
-    }
+    val loader: LiveData<Boolean> get() = _loader
 
     fun getAppToken() {
 

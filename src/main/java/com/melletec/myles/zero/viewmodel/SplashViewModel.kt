@@ -8,7 +8,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.melletec.myles.utils.PrefUtils
 import com.melletec.myles.zero.helper.Event
+import com.melletec.myles.zero.helper.SessionManager
 import com.melletec.myles.zero.model.AmazonCredentialResponse
 import com.melletec.myles.zero.model.ResponseError
 import com.melletec.myles.zero.model.TokenRes
@@ -27,7 +29,26 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
   private val _amazonCredentialRes = MutableLiveData<Event<AmazonCredentialResponse?>>()
   private val _loader = MutableLiveData(false)
 
+  /**
+   * Fetches the guest token for the session id the repository makes, keeps it where the request
+   * headers read it, stores the S3 keys the navigation screen builds its client from, and then
+   * publishes the token. A refused token is not published, so the splash stays.
+   */
   fun getAppToken() {
+    launchDataLoad {
+      val token = repository.getAppToken()
+      if (token.status == 1 && !token.accessToken.isNullOrEmpty()) {
+        PrefUtils(context).editor().putString(PrefUtils.ACCESS_TOKEN, token.accessToken).commit()
+        val credential = repository.getAmazonCredential()
+        if (credential.isStatus()) {
+          SessionManager(context).apply {
+            setAcceessKey(credential.response.getAWS_AccessKey())
+            setSecretKey(credential.response.getAWS_Secret_Key())
+          }
+        }
+        _tokenRes.value = token
+      }
+    }
   }
 
   fun addUser(res: AppData) {
@@ -56,9 +77,9 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
   }
 
   /**
-   * Exposed straight from the repository, so this may be null.
+   * Exposed straight from the repository; its value is null while no user row is stored.
    */
-  val appData: LiveData<AppData?>? get() = repository.appData
+  val appData: LiveData<AppData> get() = repository.appData
 
   val loader: LiveData<Boolean>
     get() = _loader

@@ -21,7 +21,7 @@ class TorvenorSetupViewModel(application: Application) : AndroidViewModel(applic
 
     private val repository = AppRepository(application)
     private val context: Context = application
-    val appData: LiveData<AppData> = repository.getAppData()
+    val appData: LiveData<AppData> = repository.appData
 
     /**
      * Stays empty until the first successful response; a ResponseError leaves the last value in

@@ -27,18 +27,19 @@ class TorvenorUPIPayment(private val mActivity: AppCompatActivity, private val m
 
     fun startPayment(launcher: ActivityResultLauncher<Intent>){
         launcher.launch(Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse(mTorvenorPayments.getUpiPayloadIntent())
+            data = Uri.parse(mTorvenorPayments.upiPayloadIntent)
             // The intent targets the first app in the list, so the list must be non-empty, and
             // when it comes from filterUPIList only installed, mandate-capable apps remain.
-            setPackage(mTorvenorPayments.getAvailableUPIApps()!![0].packageName)
+            setPackage(mTorvenorPayments.availableUPIApps[0].packageName)
         })
     }
 
+    @Throws(AppNotFoundException::class)
     fun startPayment(){
         // The list is replaced by its filtered copy, so calling this again filters the
         // already-filtered list and yields the same entries.
-        mTorvenorPayments.setAvailableUPIApps(filterUPIList(mTorvenorPayments.getAvailableUPIApps()!!))
-        if(mTorvenorPayments.getAvailableUPIApps()!!.size > 0){
+        mTorvenorPayments.availableUPIApps = filterUPIList(mTorvenorPayments.availableUPIApps)
+        if(mTorvenorPayments.availableUPIApps.size > 0){
             createChooser()
         }else{
             // An empty list after filtering fails fast here instead of showing an empty chooser.

@@ -2,8 +2,9 @@ package com.melletec.myles.zero.model.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class KmTenureRes(val status: Int, val message: String, val Tenure: java.util.ArrayList<String>?, val Km: java.util.ArrayList<String>? ) :Parcelable {
+data class KmTenureRes(val status: Int, val message: String, @SerializedName("Tenure") val tenure: java.util.ArrayList<String>?, @SerializedName("Km") val km: java.util.ArrayList<String>? ) :Parcelable {
     /**
      * Fields are read in the same order writeToParcel writes them; a null message fails the !!
      * here, and null lists come back as null.
@@ -21,8 +22,8 @@ data class KmTenureRes(val status: Int, val message: String, val Tenure: java.ut
         parcel.writeString(message)
         // writeStringList writes -1 for a null list, which createStringArrayList reads back as
         // null.
-        parcel.writeStringList(Tenure)
-        parcel.writeStringList(Km)
+        parcel.writeStringList(tenure)
+        parcel.writeStringList(km)
 
       }
 

@@ -1,10 +1,12 @@
 package com.melletec.myles.zero.model.dashboard
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Fields are capitalized, unlike RenewSubsRes, matching a different response shape.
+ * JSON keys are capitalized, unlike RenewSubsRes, matching a different response shape.
  */
 data class RenewSubsResPost(
-    val Status: Int,
+    @SerializedName("Status") val status: Int,
     val RequestId: String,
-    val Message: String
+    @SerializedName("Message") val message: String
 )

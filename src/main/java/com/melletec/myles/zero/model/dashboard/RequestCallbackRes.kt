@@ -6,13 +6,13 @@ import android.os.Parcelable
 data class RequestCallbackRes(
     val status: Int,
     val message: String,
-    val response: List<RequestCallbackResponse>
+    val response: MutableList<RequestCallbackResponse>
 ) : Parcelable {
     // The list is stored as its size followed by each item, without per-item markers
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        List(parcel.readInt()) { RequestCallbackResponse.CREATOR.createFromParcel(parcel) }
+        MutableList(parcel.readInt()) { RequestCallbackResponse.CREATOR.createFromParcel(parcel) }
     ) {
     }
 

@@ -2,11 +2,12 @@ package com.melletec.myles.zero.model.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class RequestCallbackResPost(
-    val Message: String,
+    @SerializedName("Message") val message: String,
     val RequestId: String,
-    val Status: Int
+    @SerializedName("Status") val status: Int
 ) : Parcelable {
     /**
      * Status is read last, after both strings, mirroring writeToParcel; a null string throws.
@@ -22,9 +23,9 @@ data class RequestCallbackResPost(
      * Keep this order in step with the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Message)
+        parcel.writeString(message)
         parcel.writeString(RequestId)
-        parcel.writeInt(Status)
+        parcel.writeInt(status)
     }
 
     override fun describeContents(): Int {

@@ -2,10 +2,11 @@ package com.melletec.myles.zero.model.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class RequestCallbackResponse(
-    val Reason: String,
-    val ReasonID: String,
+    @SerializedName("Reason") val reason: String,
+    @SerializedName("ReasonID") val reasonID: String,
     val ReasonType: String
 ) : Parcelable {
     /**
@@ -23,8 +24,8 @@ data class RequestCallbackResponse(
      * Adding a field here also requires updating the constructor above.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Reason)
-        parcel.writeString(ReasonID)
+        parcel.writeString(reason)
+        parcel.writeString(reasonID)
         parcel.writeString(ReasonType)
     }
 

@@ -2,13 +2,14 @@ package com.melletec.myles.zero.model.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for the service history call; only SubscriptionId is required, the rest default to
  * null and are written to the parcel even when null.
  */
 data class ServiceHistoryReq(
-    var SubscriptionId: String,
+    @SerializedName("SubscriptionId") var subscriptionId: String,
     val ScheduledFromDate: String? = null,
     val ScheduledToDate: String? = null,
     val PickUpAddress: String? = null,
@@ -34,7 +35,7 @@ data class ServiceHistoryReq(
      * Field order must match the Parcel constructor, since parcels carry no field names.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(SubscriptionId)
+        parcel.writeString(subscriptionId)
         parcel.writeString(ScheduledFromDate)
         parcel.writeString(ScheduledToDate)
         parcel.writeString(PickUpAddress)

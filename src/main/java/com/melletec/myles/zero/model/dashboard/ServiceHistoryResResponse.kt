@@ -2,6 +2,7 @@ package com.melletec.myles.zero.model.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * One scheduled service entry; IsActive is the only Int field and is written as an int, not a
@@ -9,15 +10,15 @@ import android.os.Parcelable
  */
 data class ServiceHistoryResResponse(
     val ApprovedBy: String,
-    val CarID: String,
-    val IsActive: Int,
+    @SerializedName("CarID") val carID: String,
+    @SerializedName("IsActive") val isActive: Int,
     val RequestedBy: String,
-    val ScheduledServiceDate: String,
-    val ServiceKm: String,
+    @SerializedName("ScheduledServiceDate") val scheduledServiceDate: String,
+    @SerializedName("ServiceKm") val serviceKm: String,
     val ServiceMonth: String,
-    val ServiceScheduleID: String,
-    val ServiceType: String,
-    val ServiceYN: String,
+    @SerializedName("ServiceScheduleID") val serviceScheduleID: String,
+    @SerializedName("ServiceType") val serviceType: String,
+    @SerializedName("ServiceYN") val serviceYN: String,
     val slots: ArrayList<Slots>?
 ) : Parcelable {
     /**
@@ -50,15 +51,15 @@ data class ServiceHistoryResResponse(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(ApprovedBy)
-        parcel.writeString(CarID)
-        parcel.writeInt(IsActive)
+        parcel.writeString(carID)
+        parcel.writeInt(isActive)
         parcel.writeString(RequestedBy)
-        parcel.writeString(ScheduledServiceDate)
-        parcel.writeString(ServiceKm)
+        parcel.writeString(scheduledServiceDate)
+        parcel.writeString(serviceKm)
         parcel.writeString(ServiceMonth)
-        parcel.writeString(ServiceScheduleID)
-        parcel.writeString(ServiceType)
-        parcel.writeString(ServiceYN)
+        parcel.writeString(serviceScheduleID)
+        parcel.writeString(serviceType)
+        parcel.writeString(serviceYN)
         // Copied to a local so the null check and the loop see the same list.
         val slots = this.slots
         // Marker layout: null is [0]; two slots are [1, 2, slot, slot], each slot being two

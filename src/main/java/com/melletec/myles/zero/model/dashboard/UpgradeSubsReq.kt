@@ -2,6 +2,7 @@ package com.melletec.myles.zero.model.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flags IsKm, IsTenure and IsCar default to 0 and are parcelled as Int values.
@@ -11,7 +12,7 @@ data class UpgradeSubsReq(
         var IsKm: Int = 0,
         var IsTenure: Int = 0,
         var PerferredDte: String? = null,
-        var IsCar: Int = 0
+        @SerializedName("IsCar") var isCar: Int = 0
 ) : Parcelable {
 
     /**
@@ -22,7 +23,7 @@ data class UpgradeSubsReq(
         parcel.writeInt(IsKm)
         parcel.writeInt(IsTenure)
         parcel.writeString(PerferredDte)
-        parcel.writeInt(IsCar)
+        parcel.writeInt(isCar)
     }
 
     override fun describeContents(): Int {

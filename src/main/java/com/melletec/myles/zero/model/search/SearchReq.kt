@@ -2,17 +2,18 @@ package com.melletec.myles.zero.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class SearchReq(
         var subScriptionType: String,
-        var FromDate: String,
+        @SerializedName("FromDate") var fromDate: String,
         var km: String,
-        var Duration: String,
-        var ToDate: String,
+        @SerializedName("Duration") var duration: String,
+        @SerializedName("ToDate") var toDate: String,
         var ClientCoId: String,
         var CarType: String,
-        var Cityid: String,
-        var OldSubscriptionId: String? = null
+        @SerializedName("Cityid") var cityid: String,
+        @SerializedName("OldSubscriptionId") var oldSubscriptionId: String? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; the first eight use !! and
@@ -36,14 +37,14 @@ data class SearchReq(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(subScriptionType)
-        parcel.writeString(FromDate)
+        parcel.writeString(fromDate)
         parcel.writeString(km)
-        parcel.writeString(Duration)
-        parcel.writeString(ToDate)
+        parcel.writeString(duration)
+        parcel.writeString(toDate)
         parcel.writeString(ClientCoId)
         parcel.writeString(CarType)
-        parcel.writeString(Cityid)
-        parcel.writeString(OldSubscriptionId)
+        parcel.writeString(cityid)
+        parcel.writeString(oldSubscriptionId)
     }
 
     override fun describeContents(): Int {

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * With autoGenerate, id 0 tells Room to assign a new key on insert.
  */
-@Entity
+@Entity(tableName = "app_data")
 data class AppData(
         @PrimaryKey(autoGenerate = true) var id: Int = 0,
         var clientID: String? = null,

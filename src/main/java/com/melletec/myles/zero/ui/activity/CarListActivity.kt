@@ -188,7 +188,7 @@ class CarListActivity : AppCompatActivity(), FilterDialogFragment.FilterCallback
     private fun setObservers() {
         // Every emission of the detail result opens a new CarDetailActivity for the car stored in
         // value.
-        viewModel.getDetailRes().observe(this, {
+        viewModel.detailRes.observe(this, {
             res ->
             Intent(this, CarDetailActivity::class.java).apply {
                 val bundle = Bundle()
@@ -204,7 +204,7 @@ class CarListActivity : AppCompatActivity(), FilterDialogFragment.FilterCallback
                 startActivity(intent)
             }
         })
-        viewModel.getAppData().observe(this) {
+        viewModel.appData.observe(this) {
             this.appData = it
         }
 

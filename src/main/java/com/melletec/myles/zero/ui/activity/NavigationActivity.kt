@@ -177,7 +177,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
             val logout_ = findViewById<TextView>(R.id.txt_logout)
             // The user counts as a guest when there is no app data, or when userID is empty or
             // "-999".
-            if (it == null || com.melletec.myles.utils.Utils.userID == "" ||  com.melletec.myles.utils.Utils.userID == "-999") {
+            if (it == null || com.melletec.myles.utils.Utils.getUserID() == "" ||  com.melletec.myles.utils.Utils.getUserID() == "-999") {
                 logout_.text = "Login"
                 // A guest must not stay on subscription, invoice or profile, so those screens drop
                 // back to search.
@@ -588,7 +588,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
             val file = File(path)
             Log.i("s3upload", "values in uploadImage: " + path + "  " + extension + " " + simpleFileName + " " + fileName)
             transferUtility?.let {
-                val observer = it.upload("example-upload-bucket", com.melletec.myles.utils.Utils.userID + "/" + fileName, file,
+                val observer = it.upload("example-upload-bucket", com.melletec.myles.utils.Utils.getUserID() + "/" + fileName, file,
                     CannedAccessControlList.Private)
                 observer.setTransferListener(object : TransferListener {
                     override fun onStateChanged(id: Int, state: TransferState) {
@@ -800,7 +800,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
             json.put("sessionID", sessionID)
             // After logout, userID is the value left by the wipe above, so the token is requested
             // for a logged-out customer.
-            json.put("customerID", com.melletec.myles.utils.Utils.userID)
+            json.put("customerID", com.melletec.myles.utils.Utils.getUserID())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.melletec.myles.zero.model.PaymentRequestModel;
+import com.melletec.myles.zero.model.PaymentSmartJson;
 import com.melletec.myles.zero.repository.Interface_Web;
 import com.org.cor.myles.R;
 
@@ -54,7 +54,7 @@ public class PaymentActivityNew extends AppCompatActivity {
     }
 
     private void getAPICall() {
-        PaymentRequestModel paymentRequestModel = new PaymentRequestModel();
+        PaymentSmartJson paymentRequestModel = new PaymentSmartJson();
         paymentRequestModel.setAmount("10");
         paymentRequestModel.setCoric("LTR8771656501852");
         paymentRequestModel.setCustid("LTRC5522985122");

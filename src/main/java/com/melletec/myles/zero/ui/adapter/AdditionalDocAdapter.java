@@ -39,12 +39,11 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
     }
 
     /**
-     * This constructor leaves the list and click listener unset, so binding or counting items
-     * before they are set throws a NullPointerException.
+     * Also supplies the existing uploads, so rows with a file show "VIEW FILE".
      */
-    public AdditionalDocAdapter(Context mContext, ExistingAditionalDocResponse.DocResponse docResponse) {
+    public AdditionalDocAdapter(Context mContext, List<AditionalDocumentResponse.AditionalDocumentData> aditionalDocumentDataArrayList, DocClickListner docClickListner, ExistingAditionalDocResponse.DocResponse docResponse) {
 
-        this.mContext = mContext;
+        this(mContext, aditionalDocumentDataArrayList, docClickListner);
         this.docResponse = docResponse;
     }
 
@@ -171,8 +170,6 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
          holder.btnUploadDoc.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 // Uses the first constructor's listener; with the second constructor it is null
-                 // and this click throws.
                  docClickListner.onClick(holder.getAbsoluteAdapterPosition(),holder,aditionalDocumentDataArrayList.get(holder.getAbsoluteAdapterPosition()).getDocTypeName());
              }
          });

@@ -362,7 +362,7 @@ public class DocumentsFragment extends Fragment {
         if(context instanceof DocumentsFragment.DocumentsCallback ) {
             callback = (DocumentsFragment.DocumentsCallback) context;
         } else {
-            throw new RuntimeException(context.toString() + " must implement RegisterCallback");
+            throw new RuntimeException(context.toString() + " must implement DocumentsCallback");
         }
     }
 

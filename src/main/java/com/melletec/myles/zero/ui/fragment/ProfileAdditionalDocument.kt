@@ -164,7 +164,7 @@ class ProfileAdditionalDocument : Fragment(){
                 enableViews(binding)
                 setBtnSubmitText(binding.btnSubmit,"UPDATE")
             }else{
-                val req = AddProfileReq(userId = com.melletec.myles.utils.Utils.getUserID())
+                val req = AddProfileReq(ClientCoIndivId = com.melletec.myles.utils.Utils.getUserID())
 
                 // Visibility of the view link (txtN2) is the marker that a file is present.
                 // setTextAndUnderlineTextView only shows it once a non-empty name has been set, so

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -100,7 +100,7 @@ class SubscriptionFragment : Fragment() {
                 bundle.getParcelable<RequestCallbackReq>(RequestCallbackDialog.REQUEST)?.let {
                     // The booking id comes from the spinner's current position, which relies on
                     // the spinner items being in the same order as the response list.
-                    it.setSubscriptionbookingId(
+                    it.subscriptionbookingId = (
                         event.peekContent().response?.get(spinner.selectedItemPosition)?.subscriptionBookingid
                             ?: ""
                     )

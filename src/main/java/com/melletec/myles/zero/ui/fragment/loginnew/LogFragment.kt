@@ -565,36 +565,37 @@ class LogFragment : DialogFragment(), View.OnClickListener,
     }
 
     private fun setFacebookData(loginResult: LoginResult) {
-        val request = GraphRequest.newMeRequest(loginResult.accessToken) { `object`: JSONObject?, response: GraphResponse ->
+        val request = GraphRequest.newMeRequest(loginResult.accessToken) { `object`: JSONObject?, response: GraphResponse? ->
             try {
-                if (response != null && response.jsonObject != null) {
+                val json = response?.jsonObject
+                if (json != null) {
                     var socialId = ""
                     var mEmailId = ""
                     var firstName = ""
                     var lastName = ""
                     var dob = ""
-                    if (response.jsonObject.has("email")) {
+                    if (json.has("email")) {
                         val email =
-                            response.jsonObject.getString("email")
+                            json.getString("email")
                         mEmailId = email.trim()
                     }
-                    if (response.jsonObject.has("id")) {
-                        socialId = response.jsonObject.getString("id")
+                    if (json.has("id")) {
+                        socialId = json.getString("id")
                         socialId = socialId.trim()
                     }
-                    if (response.jsonObject.has("first_name")) {
+                    if (json.has("first_name")) {
                         firstName =
-                            response.jsonObject.getString("first_name")
+                            json.getString("first_name")
                         firstName = firstName.trim()
                     }
-                    if (response.jsonObject.has("last_name")) {
+                    if (json.has("last_name")) {
                         lastName =
-                            response.jsonObject.getString("last_name")
+                            json.getString("last_name")
                         lastName = lastName.trim()
                     }
-                    if (response.jsonObject.has("birthday") && null != response.jsonObject.getString(
+                    if (json.has("birthday") && null != json.getString(
                             "birthday")) {
-                        dob = response.jsonObject.getString("birthday")
+                        dob = json.getString("birthday")
                         dob = dob.trim()
                     }
                     if ("" == socialId) {

@@ -1,0 +1,136 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.melletec.myles.model.City;
+import com.melletec.myles.utils.Utils;
+import com.melletec.myles.views.activities.MainActivity;
+import com.melletec.myles.zero.ui.activity.NavigationActivity;
+import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
+import com.org.cor.myles.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The launch job: launcher, then either card to the first screen of its part, filled from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private Map<String, Object> server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.ensureStarted();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addCity(String part, String key, String id, String name) {
+        Map<String, Object> city = new LinkedHashMap<>();
+        city.put("CityId", id);
+        city.put("CityName", name);
+        ((List<Object>) ((Map<String, Object>) server.get(part)).get(key)).add(city);
+    }
+
+    static Activity launcher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds, for at most 15 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static List<String> items(Spinner spinner) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            out.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void subscriptionCardFetchesTokenAndOpensSearchFilledFromServer() throws Exception {
+        addCity("subscription", "City", "77", "Testpur");
+        Activity splash = launcher();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.card_zero).getVisibility());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.card_myles).getVisibility());
+
+        splash.findViewById(R.id.card_zero).performClick();
+        Activity zeroSplash = start(shadowOf(splash).getNextStartedActivity());
+        assertTrue(zeroSplash instanceof SplashScreenActivity);
+        waitFor(() -> shadowOf(zeroSplash).peekNextStartedActivity() != null);
+
+        // the token the server issued for this session is the one the app keeps for its headers
+        @SuppressWarnings("unchecked")
+        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        assertEquals(sessions.get(Utils.getSessionId()), Utils.getAccessToken());
+
+        Activity nav = start(shadowOf(zeroSplash).getNextStartedActivity());
+        assertTrue(nav instanceof NavigationActivity);
+        Spinner city = nav.findViewById(R.id.spinner_city);
+        waitFor(() -> items(city).contains("Testpur"));
+    }
+
+    @Test
+    public void rentalCardOpensHomeWithCitiesFromServer() throws Exception {
+        addCity("rental", "cities", "78", "Rentpur");
+        Activity splash = launcher();
+        splash.findViewById(R.id.card_myles).performClick();
+        Activity main = start(shadowOf(splash).getNextStartedActivity());
+        assertTrue(main instanceof MainActivity);
+        ListView cities = main.findViewById(R.id.lv_city);
+        waitFor(() -> {
+            for (int i = 0; cities.getAdapter() != null && i < cities.getAdapter().getCount(); i++) {
+                if ("Rentpur".equals(((City) cities.getAdapter().getItem(i)).getCityName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void withoutNetworkTheLauncherShowsTheNoNetworkLayout() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity splash = launcher();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.noNetworkLayout).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.card_zero).getVisibility());
+    }
+}

@@ -1,0 +1,206 @@
+/*
+ * Stand-in for the app's backends (token service, rental MainService/LongRental, subscription API,
+ * payment and referral hosts), which cannot be reached here. One JDK HTTPS server on 127.0.0.1:443,
+ * reached through the hosts file and trust store that the build passes to the JVM
+ * (-Djdk.net.hosts.file=stubs/hosts, -Djavax.net.ssl.trustStore=...), so the app's URLs stay as
+ * they are. It keeps its own state: the token-service users and data it serves (loaded from
+ * stubs/server/data), the tokens it issued per session id, and an outbox of the OTPs it "sends".
+ * Payment endpoints answer unpaid unless a test marks a payment paid.
+ *
+ * The state lives in System properties as plain JDK collections, so tests in any Robolectric
+ * sandbox see the same server: state() gives it to them.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StandInServer {
+
+    private static final String KEY = "standin.state";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private StandInServer() {
+    }
+
+    /** Starts the server once per JVM and returns its state. */
+    @SuppressWarnings("unchecked")
+    public static synchronized Map<String, Object> ensureStarted() {
+        Map<String, Object> state = (Map<String, Object>) System.getProperties().get(KEY);
+        if (state != null) {
+            return state;
+        }
+        try {
+            state = new ConcurrentHashMap<>();
+            state.put("sessions", new ConcurrentHashMap<String, String>());
+            state.put("outbox", new ConcurrentLinkedQueue<Map<String, Object>>());
+            state.put("requests", new ConcurrentLinkedQueue<String>());
+            state.put("paid", ConcurrentHashMap.newKeySet());
+            Path dir = Paths.get(System.getProperty("standin.data", "stubs/server/data"));
+            try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    String name = f.getFileName().toString();
+                    if (name.endsWith(".json")) {
+                        state.put(name.substring(0, name.length() - 5), GSON.fromJson(Files.readString(f),
+                                new TypeToken<Map<String, Object>>() { }.getType()));
+                    }
+                }
+            }
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(
+                    System.getProperty("standin.bindAddress", "127.0.0.1"),
+                    Integer.getInteger("standin.port", 443)), 50);
+            server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            final Map<String, Object> s = state;
+            server.createContext("/", exchange -> handle(s, exchange));
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stand-in-https");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            state.put("server", server);
+            System.getProperties().put(KEY, state);
+            return state;
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] pass = System.getProperty("standin.keyStorePassword", "changeit").toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("standin.keyStore"))) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        kmf.init(ks, pass);
+        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void handle(Map<String, Object> state, HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        // the subscription API (api.example) sends its status as a JSON boolean, the others as 0/1
+        boolean booleanStatus = "api.example".equals(ex.getRequestHeaders().getFirst("Host"));
+        String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        ((ConcurrentLinkedQueue<String>) state.get("requests")).add(endpoint);
+        Map<String, Object> req = body.trim().startsWith("{")
+                ? GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType()) : new LinkedHashMap<>();
+        Map<String, String> sessions = (Map<String, String>) state.get("sessions");
+        Object reply;
+        try {
+            if (endpoint.equals("V1_RestW1AuthenticateUser")) {
+                reply = token(state, sessions, req);
+            } else if (endpoint.equals("AWSAccessKey")) {
+                // the app asks for these keys with no session headers
+                reply = envelope(1, "Success", data(state, "settings").get("aws"));
+            } else {
+                String hash = ex.getRequestHeaders().getFirst("hashVal");
+                String session = ex.getRequestHeaders().getFirst("sessionID");
+                if (hash == null || session == null || !hash.equals(sessions.get(session))) {
+                    ex.getResponseHeaders().add("Status", "0");
+                    reply = envelope(0, "Invalid session", null);
+                } else {
+                    reply = Endpoints.answer(state, endpoint, req, ex.getRequestHeaders().getFirst("customerID"));
+                }
+            }
+        } catch (RuntimeException e) {
+            reply = envelope(0, String.valueOf(e.getMessage()), null);
+        }
+        int code = 200;
+        if (reply == null) {
+            code = 404;
+            reply = envelope(0, "Unknown endpoint " + endpoint, null);
+        }
+        if (booleanStatus && reply instanceof Map && ((Map<String, Object>) reply).get("status") instanceof Integer) {
+            ((Map<String, Object>) reply).put("status", (Integer) ((Map<String, Object>) reply).get("status") == 1);
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Issues a new token for the session id when the user id and password hash match the settings. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> token(Map<String, Object> state, Map<String, String> sessions, Map<String, Object> req) {
+        String user = String.valueOf(req.get("userID"));
+        String password = String.valueOf(req.get("password"));
+        String session = req.get("sessionID") == null ? null : String.valueOf(req.get("sessionID"));
+        boolean known = false;
+        for (Map<String, Object> u : (List<Map<String, Object>>) data(state, "settings").get("tokenUsers")) {
+            known |= user.equals(u.get("userID")) && password.equalsIgnoreCase(md5(String.valueOf(u.get("password"))));
+        }
+        if (!known || session == null || session.isEmpty()) {
+            return envelope(0, "Invalid credentials", null);
+        }
+        String token = new BigInteger(130, RANDOM).toString(32);
+        sessions.put(session, token);
+        Map<String, Object> reply = envelope(1, "Success", null);
+        reply.put("accessToken", token);
+        return reply;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> data(Map<String, Object> state, String name) {
+        return (Map<String, Object>) state.get(name);
+    }
+
+    static Map<String, Object> envelope(int status, String message, Object response) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("message", message);
+        if (response != null) {
+            m.put("response", response);
+        }
+        return m;
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Copies a list out of the state, for tests. */
+    static List<Object> list(Object o) {
+        return o == null ? new ArrayList<>() : new ArrayList<>((java.util.Collection<?>) o);
+    }
+}
