@@ -39,8 +39,11 @@ final class Endpoints {
                 }
                 return StandInServer.envelope(out.isEmpty() ? 0 : 1, out.isEmpty() ? "No support number" : "Success", out);
             }
-            default:
-                return null;
+            default: {
+                Object reply = Rental.answer(state, endpoint, req, customerId);
+                reply = reply != null ? reply : Subscription.answer(state, endpoint, req, customerId);
+                return reply != null ? reply : Accounts.answer(state, endpoint, req, customerId);
+            }
         }
     }
 }

@@ -2,9 +2,7 @@ package com.melletec.myles;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -19,20 +17,20 @@ import com.org.cor.myles.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.melletec.myles.Screens.add;
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.start;
+import static com.melletec.myles.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,34 +45,6 @@ public class LaunchTest {
         server = StandInServer.ensureStarted();
     }
 
-    @SuppressWarnings("unchecked")
-    private void addCity(String part, String key, String id, String name) {
-        Map<String, Object> city = new LinkedHashMap<>();
-        city.put("CityId", id);
-        city.put("CityName", name);
-        ((List<Object>) ((Map<String, Object>) server.get(part)).get(key)).add(city);
-    }
-
-    static Activity launcher() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-    }
-
-    static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** Idles the main looper until the condition holds, for at most 15 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     static List<String> items(Spinner spinner) {
         List<String> out = new ArrayList<>();
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
@@ -85,7 +55,7 @@ public class LaunchTest {
 
     @Test
     public void subscriptionCardFetchesTokenAndOpensSearchFilledFromServer() throws Exception {
-        addCity("subscription", "City", "77", "Testpur");
+        add(server, "subscription", "City", "CityId", "77", "CityName", "Testpur");
         Activity splash = launcher();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.card_zero).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.card_myles).getVisibility());
@@ -108,7 +78,7 @@ public class LaunchTest {
 
     @Test
     public void rentalCardOpensHomeWithCitiesFromServer() throws Exception {
-        addCity("rental", "cities", "78", "Rentpur");
+        add(server, "rental", "cities", "CityId", "78", "CityName", "Rentpur");
         Activity splash = launcher();
         splash.findViewById(R.id.card_myles).performClick();
         Activity main = start(shadowOf(splash).getNextStartedActivity());

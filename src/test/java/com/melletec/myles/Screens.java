@@ -1,0 +1,62 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: start screens the way the app does, wait for server replies, put data in the stand-in. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static Activity launcher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    static Activity start(Intent intent) throws Exception {
+        assertNotNull("no activity was started", intent);
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Starts the activity that the given one started last. */
+    static Activity next(Activity from) throws Exception {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Idles the main looper until the condition holds, for at most 15 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Adds a record to a list the stand-in server serves, e.g. ("subscription", "City"). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> add(Map<String, Object> server, String part, String list, Object... keyValues) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            item.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        ((List<Object>) ((Map<String, Object>) server.get(part)).get(list)).add(item);
+        return item;
+    }
+}
