@@ -31,6 +31,7 @@ import static com.melletec.myles.Screens.launcher;
 import static com.melletec.myles.Screens.start;
 import static com.melletec.myles.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,8 @@ public class LaunchTest {
     private Map<String, Object> server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Screens.newProcess();
         server = StandInServer.ensureStarted();
     }
 
@@ -59,15 +61,18 @@ public class LaunchTest {
         Activity splash = launcher();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.card_zero).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.card_myles).getVisibility());
+        waitFor(() -> !Utils.getAccessToken().isEmpty());
+        String rentalToken = Utils.getAccessToken();
 
         splash.findViewById(R.id.card_zero).performClick();
         Activity zeroSplash = start(shadowOf(splash).getNextStartedActivity());
         assertTrue(zeroSplash instanceof SplashScreenActivity);
         waitFor(() -> shadowOf(zeroSplash).peekNextStartedActivity() != null);
 
-        // the token the server issued for this session is the one the app keeps for its headers
+        // the subscription part's own token, issued for its session, is the one kept for the headers
         @SuppressWarnings("unchecked")
         Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        assertNotEquals(rentalToken, Utils.getAccessToken());
         assertEquals(sessions.get(Utils.getSessionId()), Utils.getAccessToken());
 
         Activity nav = start(shadowOf(zeroSplash).getNextStartedActivity());
@@ -80,6 +85,8 @@ public class LaunchTest {
     public void rentalCardOpensHomeWithCitiesFromServer() throws Exception {
         add(server, "rental", "cities", "CityId", "78", "CityName", "Rentpur");
         Activity splash = launcher();
+        // the launcher fetches the rental token at start; a user taps once it has arrived
+        waitFor(() -> !Utils.getAccessToken().isEmpty());
         splash.findViewById(R.id.card_myles).performClick();
         Activity main = start(shadowOf(splash).getNextStartedActivity());
         assertTrue(main instanceof MainActivity);

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.melletec.myles.utils.PrefUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps static fields; the app caches its
+     * preferences object in one, so it is dropped here as a new process would.
+     */
+    static void newProcess() throws Exception {
+        Field prefs = PrefUtils.class.getDeclaredField("mPrefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     static Activity launcher() throws Exception {
