@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.melletec.myles.zero.repository.entity.AppData;
 import com.melletec.myles.zero.ui.activity.CarDetailActivity;
 import com.melletec.myles.zero.ui.activity.CarListActivity;
 import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
+import com.melletec.myles.zero.ui.fragment.SubscriptionRequestedFragment;
 import com.melletec.myles.zero.viewmodel.CreateSubscriptionViewModel;
 import com.melletec.myles.zero.viewmodel.NavigationViewModel;
 import com.org.cor.myles.R;
@@ -81,12 +83,11 @@ public class SubscriptionSearchTest {
         Activity detail = detail(list);
         int before = subscriptions().size();
         subscribe(detail);
-        waitFor(() -> detail.findViewById(R.id.txt_1) != null
-                && !((TextView) detail.findViewById(R.id.txt_1)).getText().toString().isEmpty());
+        waitFor(() -> requested(detail) != null);
 
         Map<?, ?> stored = subscriptions().get(subscriptions().size() - 1);
         assertEquals(before + 1, subscriptions().size());
-        assertEquals(stored.get("SubscriptionId"), ((TextView) detail.findViewById(R.id.txt_1)).getText().toString());
+        assertEquals(stored.get("SubscriptionId"), ((TextView) requested(detail).requireView().findViewById(R.id.txt_1)).getText().toString());
         assertEquals(USER, stored.get("ClientID"));
         assertEquals(501, stored.get("CarID"));
         assertEquals("12", stored.get("Tenure"));
@@ -119,7 +120,7 @@ public class SubscriptionSearchTest {
             subscribe(detail);
             waitFor(() -> "This car is no longer available.".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(before, subscriptions().size());
-            assertNull(detail.findViewById(R.id.txt_1));
+            assertNull(requested(detail));
         } finally {
             car.put("Stock", stock);
         }
@@ -222,6 +223,11 @@ public class SubscriptionSearchTest {
         CreateSubscriptionViewModel vm = new ViewModelProvider((FragmentActivity) detail).get(CreateSubscriptionViewModel.class);
         waitFor(() -> vm.getAppData().getValue() != null);
         return detail;
+    }
+
+    private static Fragment requested(Activity detail) {
+        Fragment f = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return f instanceof SubscriptionRequestedFragment ? f : null;
     }
 
     /** "Subscribe", then the top package of the popup. */
