@@ -4,17 +4,169 @@
  */
 package standin;
 
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class Accounts {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Accounts() {
     }
 
+    @SuppressWarnings("unchecked")
     static Object answer(Map<String, Object> state, String endpoint, Map<String, Object> req, String customerId) {
-        switch (endpoint) {
-            default:
-                return null;
+        Map<String, Object> data = StandInServer.data(state, "accounts");
+        List<Map<String, Object>> users = (List<Map<String, Object>>) data.get("users");
+        Map<String, String> otps = (Map<String, String>) data.computeIfAbsent("otps", k -> new ConcurrentHashMap<String, String>());
+        synchronized (users) {
+            switch (endpoint) {
+                case "RestM1sendOTPNew": {
+                    String mobile = str(req.get("mobileNo"));
+                    if (!mobile.matches("[1-9][0-9]{9}")) {
+                        return StandInServer.envelope(0, "Invalid mobile number", null);
+                    }
+                    String otp = String.format("%04d", RANDOM.nextInt(10000));
+                    otps.put(mobile, otp);
+                    Map<String, Object> sms = new LinkedHashMap<>();
+                    sms.put("mobile", mobile);
+                    sms.put("otp", otp);
+                    ((Queue<Map<String, Object>>) state.get("outbox")).add(sms);
+                    Map<String, Object> user = find(users, "phone", mobile);
+                    Map<String, Object> reply = StandInServer.envelope(1, "OTP sent to " + mobile, null);
+                    reply.put("name", user == null ? "" : (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
+                    return reply;
+                }
+                case "RestSubscription_LoginNewByPhone_V2": {
+                    String mobile = str(req.get("PhoneNumber"));
+                    String otp = otps.get(mobile);
+                    if (otp == null || !otp.equals(str(req.get("OTP")))) {
+                        return StandInServer.envelope(0, "Invalid OTP", null);
+                    }
+                    Map<String, Object> user = find(users, "phone", mobile);
+                    String name = str(req.get("Name")).trim();
+                    if (user == null && name.isEmpty()) {
+                        return StandInServer.envelope(0, "Please enter your name", null);
+                    }
+                    otps.remove(mobile);
+                    if (user == null) {
+                        user = newUser(users, name.split(" ", 2), mobile, "", "");
+                    }
+                    user.put("devicetoken", str(req.get("devicetoken")));
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("userid", user.get("userId"));
+                    r.put("fname", user.get("fname"));
+                    r.put("lname", user.get("lname"));
+                    r.put("emailId", user.get("emailId"));
+                    r.put("phonenumber", user.get("phone"));
+                    r.put("dob", user.get("dob"));
+                    r.put("isSubscribe", user.get("subscribe"));
+                    return StandInServer.envelope(1, "Login successful", r);
+                }
+                case "Rest_App_V2_UserSecureLogin": {
+                    Map<String, Object> user = find(users, "phone", str(req.get("phonenumber")));
+                    String hash = user == null ? "" : user.containsKey("passwordMd5") ? str(user.get("passwordMd5"))
+                            : StandInServer.md5(str(user.get("password")));
+                    if (user == null || !hash.equalsIgnoreCase(str(req.get("password")))) {
+                        return StandInServer.envelope(0, "Invalid mobile number or password", null);
+                    }
+                    user.put("devicetoken", str(req.get("devicetoken")));
+                    return StandInServer.envelope(1, "Success", reg(user));
+                }
+                case "Rest_App_V2_UserSecureRegistration": {
+                    String mobile = str(req.get("phonenumber"));
+                    if (find(users, "phone", mobile) != null) {
+                        return StandInServer.envelope(0, "Mobile number already registered", null);
+                    }
+                    Map<String, Object> user = newUser(users, new String[]{str(req.get("fname")), str(req.get("lname"))},
+                            mobile, str(req.get("emailid")), str(req.get("dob")));
+                    user.put("passwordMd5", str(req.get("password")));
+                    user.put("subscribe", str(req.get("subscribe")));
+                    return StandInServer.envelope(1, "Registration successful", reg(user));
+                }
+                case "V1_deviceUpdateOnLogout": {
+                    Map<String, Object> user = find(users, "userId", str(req.get("userid")));
+                    if (user == null) {
+                        return StandInServer.envelope(0, "Unknown user", null);
+                    }
+                    user.put("devicetoken", "");
+                    return StandInServer.envelope(1, "Logout successfully", null);
+                }
+                case "GetInvoiceList": {
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> inv : (List<Map<String, Object>>) data.get("invoices")) {
+                        if (str(inv.get("loginid")).equals(str(req.get("loginid")))
+                                && within(str(inv.get("AccountingDate")), str(req.get("fromdate")), str(req.get("todate")))) {
+                            out.add(inv);
+                        }
+                    }
+                    Map<String, Object> reply = StandInServer.envelope(out.isEmpty() ? 0 : 1,
+                            out.isEmpty() ? "No invoice found" : "Success", out);
+                    reply.put("count", out.size());
+                    return reply;
+                }
+                default:
+                    return null;
+            }
         }
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> users, String key, String value) {
+        for (Map<String, Object> u : users) {
+            if (value.equals(str(u.get(key)))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> newUser(List<Map<String, Object>> users, String[] name, String mobile, String email, String dob) {
+        int id = 500;
+        for (Map<String, Object> u : users) {
+            id = Math.max(id, Integer.parseInt(str(u.get("userId"))));
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", String.valueOf(id + 1));
+        user.put("fname", name[0]);
+        user.put("lname", name.length > 1 ? name[1] : "");
+        user.put("emailId", email);
+        user.put("phone", mobile);
+        user.put("dob", dob);
+        user.put("subscribe", "0");
+        users.add(user);
+        return user;
+    }
+
+    private static Map<String, Object> reg(Map<String, Object> user) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("userId", user.get("userId"));
+        r.put("emailId", user.get("emailId"));
+        r.put("fname", user.get("fname"));
+        r.put("lname", user.get("lname"));
+        r.put("name", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
+        r.put("subscribe", user.get("subscribe"));
+        return r;
+    }
+
+    /** True when the day (month/day/year, as the app sends its range) lies in [from, to]; an empty bound is open. */
+    private static boolean within(String day, String from, String to) {
+        SimpleDateFormat f = new SimpleDateFormat("M/d/yyyy");
+        try {
+            long d = f.parse(day).getTime();
+            return (from.isEmpty() || f.parse(from).getTime() <= d) && (to.isEmpty() || d <= f.parse(to).getTime());
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
     }
 }

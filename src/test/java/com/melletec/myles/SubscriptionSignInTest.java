@@ -1,0 +1,174 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melletec.myles.utils.Utils;
+import com.melletec.myles.zero.ui.fragment.loginnew.VerifyFragment;
+import com.org.cor.myles.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.next;
+import static com.melletec.myles.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Sign-in of the subscription part: drawer Login, mobile number, OTP from the server outbox, greeting; logout. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionSignInTest {
+
+    private Map<String, Object> server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.ensureStarted();
+    }
+
+    /** Launcher, subscription card, then the drawer shell once the splash has its token. */
+    private static Activity navigation() throws Exception {
+        Activity splash = launcher();
+        splash.findViewById(R.id.card_zero).performClick();
+        Activity zeroSplash = next(splash);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(zeroSplash).peekNextStartedActivity() != null);
+        return next(zeroSplash);
+    }
+
+    private static <T extends Fragment> T shown(Activity nav, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) nav).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found.add(type.cast(f));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private String lastOtp(String mobile) {
+        String otp = null;
+        for (Object m : new ArrayList<>((java.util.Collection<Object>) server.get("outbox"))) {
+            if (mobile.equals(((Map<String, Object>) m).get("mobile"))) {
+                otp = String.valueOf(((Map<String, Object>) m).get("otp"));
+            }
+        }
+        assertNotNull("no OTP sent to " + mobile, otp);
+        return otp;
+    }
+
+    /** Drawer Login, mobile number, submit; returns the verify screen's view. */
+    private static View askOtp(Activity nav, String mobile) throws Exception {
+        nav.findViewById(R.id.linear_logout).performClick();
+        View check = shown(nav, com.melletec.myles.zero.ui.fragment.loginnew.CheckFragment.class).getView();
+        ((EditText) check.findViewById(R.id.et_mobile_no)).setText(mobile);
+        check.findViewById(R.id.btn_submit).performClick();
+        return shown(nav, VerifyFragment.class).getView();
+    }
+
+    private static String text(Activity nav, int id) {
+        return ((TextView) nav.findViewById(id)).getText().toString();
+    }
+
+    private Activity signIn(String mobile) throws Exception {
+        Activity nav = navigation();
+        View verify = askOtp(nav, mobile);
+        ((EditText) verify.findViewById(R.id.et_otp)).setText(lastOtp(mobile));
+        verify.findViewById(R.id.btn_orange).performClick();
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
+        return nav;
+    }
+
+    @Test
+    public void signInWithOtpFromDrawerGreetsTheUser() throws Exception {
+        Activity nav = navigation();
+        assertEquals("Login", text(nav, R.id.txt_logout));
+        assertEquals("Hello,\nGuest!", text(nav, R.id.txt_));
+
+        View verify = askOtp(nav, "9876500001");
+        ((EditText) verify.findViewById(R.id.et_otp)).setText(lastOtp("9876500001"));
+        verify.findViewById(R.id.btn_orange).performClick();
+
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
+        assertEquals("Hello, Asha Rao!", text(nav, R.id.txt_));
+        assertEquals("501", Utils.getUserID());
+    }
+
+    @Test
+    public void wrongOtpIsRefusedAndUserStaysGuest() throws Exception {
+        Activity nav = navigation();
+        View verify = askOtp(nav, "9876500001");
+        String otp = lastOtp("9876500001");
+        ((EditText) verify.findViewById(R.id.et_otp)).setText(otp.equals("1111") ? "2222" : "1111");
+        verify.findViewById(R.id.btn_orange).performClick();
+
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Login", text(nav, R.id.txt_logout));
+        assertEquals("Hello,\nGuest!", text(nav, R.id.txt_));
+        assertEquals("", Utils.getUserID());
+        assertFalse(new Utils().isLoggedIn());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unknownNumberRegistersWithTheNameEntered() throws Exception {
+        Activity nav = navigation();
+        View verify = askOtp(nav, "9876500077");
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.et_user_name).getVisibility());
+        ((EditText) verify.findViewById(R.id.et_user_name)).setText("Ravi Kumar");
+        ((EditText) verify.findViewById(R.id.et_otp)).setText(lastOtp("9876500077"));
+        verify.findViewById(R.id.btn_orange).performClick();
+
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
+        assertEquals("Hello, Ravi Kumar!", text(nav, R.id.txt_));
+        Map<String, Object> accounts = (Map<String, Object>) server.get("accounts");
+        boolean stored = false;
+        for (Map<String, Object> u : (List<Map<String, Object>>) accounts.get("users")) {
+            stored |= "9876500077".equals(u.get("phone")) && "Ravi".equals(u.get("fname"))
+                    && Utils.getUserID().equals(u.get("userId"));
+        }
+        assertTrue(stored);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void logoutReturnsToGuestWithNewGuestToken() throws Exception {
+        Activity nav = signIn("9876500001");
+        String token = Utils.getAccessToken();
+
+        nav.findViewById(R.id.linear_logout).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Login") && !Utils.getAccessToken().isEmpty());
+        assertEquals("Hello,\nGuest!", text(nav, R.id.txt_));
+        assertEquals("", Utils.getUserID());
+        assertNotEquals(token, Utils.getAccessToken());
+        assertEquals(((Map<String, String>) server.get("sessions")).get(Utils.getSessionId()), Utils.getAccessToken());
+    }
+}
