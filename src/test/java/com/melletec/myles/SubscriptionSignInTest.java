@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletec.myles.utils.Utils;
+import com.melletec.myles.zero.ui.fragment.dashboard.InvoiceFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.VerifyFragment;
 import com.org.cor.myles.R;
 
@@ -28,6 +30,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
+import static com.melletec.myles.Screens.add;
 import static com.melletec.myles.Screens.launcher;
 import static com.melletec.myles.Screens.next;
 import static com.melletec.myles.Screens.waitFor;
@@ -184,5 +187,23 @@ public class SubscriptionSignInTest {
         assertEquals("", Utils.getUserID());
         assertNotEquals(token, Utils.getAccessToken());
         assertEquals(((Map<String, String>) server.get("sessions")).get(Utils.getSessionId()), Utils.getAccessToken());
+    }
+
+    @Test
+    public void invoiceHistoryListsOnlyTheSignedInUsersInvoicesOfTheRange() throws Exception {
+        String today = new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date());
+        for (String[] inv : new String[][]{{"501", "S-INV-1"}, {"502", "S-INV-2"}}) {
+            add(server, "accounts", "invoices", "loginid", inv[0], "SubscriptionId", inv[1], "AccountingDate", today,
+                    "Variant", "Petrol", "TotalCost", "17700", "PaidStatus", "Paid", "Url", "https://portal.example/i/" + inv[1]);
+        }
+        Activity nav = signIn("9876500001");
+        nav.findViewById(R.id.linear_invoice).performClick();
+        View invoices = shown(nav, InvoiceFragment.class).getView();
+        RecyclerView rows = invoices.findViewById(R.id.recycler_);
+
+        // the user's invoice from the data file is older than the default one-month range
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("S-INV-1", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_2)).getText().toString());
     }
 }
