@@ -5,7 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melletec.myles.session.SessionManagerNew;
 import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.zero.repository.AppRoomDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,13 +31,17 @@ final class Screens {
     }
 
     /**
-     * Robolectric gives each test a new application but keeps static fields; the app caches its
-     * preferences object in one, so it is dropped here as a new process would.
+     * Robolectric gives each test a new application but keeps static fields: the app's preferences
+     * object, session and database, and androidx's view-model factory (with its application), are
+     * dropped here as a new process would.
      */
     static void newProcess() throws Exception {
-        Field prefs = PrefUtils.class.getDeclaredField("mPrefs");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        for (Object[] f : new Object[][]{{PrefUtils.class, "mPrefs"}, {SessionManagerNew.class, "sInstance"},
+                {AppRoomDatabase.class, "INSTANCE"}, {ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}}) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     static Activity launcher() throws Exception {

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletec.myles.utils.PrefUtils;
-import com.melletec.myles.zero.repository.AppRoomDatabase;
 import com.melletec.myles.zero.repository.entity.AppData;
 import com.melletec.myles.zero.ui.activity.CarDetailActivity;
 import com.melletec.myles.zero.ui.activity.CarListActivity;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,17 +57,10 @@ public class SubscriptionSearchTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.ensureStarted();
-        // a user who granted location before; and no view model factory or database kept from an earlier test's Application
+        Screens.newProcess();
+        // a user who granted location before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
-        clearStatic(AppRoomDatabase.class, "INSTANCE");
-    }
-
-    private static void clearStatic(Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     @Test

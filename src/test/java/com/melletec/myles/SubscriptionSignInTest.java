@@ -16,7 +16,6 @@ import com.melletec.myles.zero.ui.fragment.dashboard.InvoiceFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.VerifyFragment;
 import com.org.cor.myles.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,20 +47,8 @@ public class SubscriptionSignInTest {
 
     @Before
     public void setUp() throws Exception {
+        Screens.newProcess();
         server = StandInServer.ensureStarted();
-        dropStaleStatics();
-    }
-
-    /** Prefs, user name and the view-model factory (with its application) sit in statics that outlive a test's application: drop them. */
-    @After
-    public void dropStaleStatics() throws Exception {
-        for (Object[] f : new Object[][]{{com.melletec.myles.utils.PrefUtils.class, "mPrefs"},
-                {com.melletec.myles.session.SessionManagerNew.class, "sInstance"},
-                {androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}}) {
-            java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     /** Launcher, subscription card, then the drawer shell once the splash has its token. */
