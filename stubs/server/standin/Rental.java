@@ -4,17 +4,341 @@
  */
 package standin;
 
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 final class Rental {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Rental() {
     }
 
     static Object answer(Map<String, Object> state, String endpoint, Map<String, Object> req, String customerId) {
+        Map<String, Object> data = StandInServer.data(state, "rental");
         switch (endpoint) {
+            case "V1_AvailableCarsForSearch":
+                return search(state, data, req);
+            case "RestM1sendOTPNew":
+                return sendOtp(state, data, str(req.get("mobileNo")));
+            case "RestSubscription_LoginNewByPhone_V2":
+                return loginByOtp(state, data, req);
+            case "V1_userDetailsBeforeBookingV1":
+                return book(state, data, req);
+            case "V2_bookingHistory":
+                return history(state, data, req);
             default:
                 return null;
         }
+    }
+
+    /** Cars of the requested city with at least one unit not booked over the requested time. */
+    @SuppressWarnings("unchecked")
+    private static Object search(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
+        String city = str(req.get("CityID"));
+        Date from = time(str(req.get("PickupDate")), str(req.get("PickupTime")));
+        Date to = time(str(req.get("DropOffDate")), str(req.get("DropOffTime")));
+        if (from == null || to == null || !to.after(from)) {
+            return StandInServer.envelope(0, "Please select a valid pick-up and drop-off time", null);
+        }
+        List<Object> cars = new ArrayList<>();
+        Map<String, Map<String, Object>> zones = new LinkedHashMap<>();
+        for (Map<String, Object> car : (List<Map<String, Object>>) data.get("cars")) {
+            int free = num(car.get("Stock")) - booked(state, city, str(car.get("ModelID")), from, to);
+            if (!city.equals(str(car.get("CityId"))) || free <= 0) {
+                continue;
+            }
+            Map<String, Object> out = new LinkedHashMap<>(car);
+            out.remove("Stock");
+            out.remove("Packages");
+            out.remove("Sublocations");
+            out.put("CityName", cityName(data, city));
+            out.put("availableCars", free);
+            out.put("isDatesVisible", 0);
+            out.put("GSTLabel", "GST");
+            out.put("PickDate", new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(from));
+            out.put("PickTime", new SimpleDateFormat("HHmm", Locale.US).format(from));
+            out.put("DropDate", new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(to));
+            out.put("DropTime", new SimpleDateFormat("HHmm", Locale.US).format(to));
+            List<Object> subs = new ArrayList<>();
+            for (Map<String, Object> s : (List<Map<String, Object>>) car.get("Sublocations")) {
+                Map<String, Object> sub = new LinkedHashMap<>();
+                sub.put("DetailID", s.get("DetailID"));
+                sub.put("Detail", s.get("Detail"));
+                sub.put("AirportCharges", "0");
+                sub.put("ServiceType", "S");
+                subs.add(sub);
+                Map<String, Object> zone = new LinkedHashMap<>();
+                zone.put("SubLocationID", num(s.get("DetailID")));
+                zone.put("SubLocationName", s.get("Detail"));
+                zone.put("ZoneID", num(s.get("ZoneID")));
+                zone.put("ZoneName", s.get("ZoneName"));
+                zones.put(str(s.get("DetailID")), zone);
+            }
+            out.put("Sublocation", subs);
+            List<Object> pkgs = new ArrayList<>();
+            for (Map<String, Object> p : (List<Map<String, Object>>) car.get("Packages")) {
+                pkgs.add(fare(p, from, to));
+            }
+            out.put("AllPackages", pkgs);
+            cars.add(out);
+        }
+        if (cars.isEmpty()) {
+            return StandInServer.envelope(0, "No cars are available in this city for the selected time", null);
+        }
+        Map<String, Object> model = new LinkedHashMap<>();
+        model.put("CarSearchDetailNormal", cars);
+        model.put("CarSearchDetailNextAvailable", new ArrayList<>());
+        model.put("CityZones", new ArrayList<>(zones.values()));
+        return StandInServer.envelope(1, "Success", model);
+    }
+
+    /** Day rate for each started 24 hours (weekend rate when that day starts on Saturday or Sunday) plus GST. */
+    private static Map<String, Object> fare(Map<String, Object> p, Date from, Date to) {
+        long hours = (to.getTime() - from.getTime() + 3599999) / 3600000;
+        int days = (int) Math.max(1, (hours + 23) / 24);
+        int weekend = 0;
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(from);
+        for (int i = 0; i < days; i++) {
+            int dow = cal.get(Calendar.DAY_OF_WEEK);
+            weekend += dow == Calendar.SATURDAY || dow == Calendar.SUNDAY ? 1 : 0;
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        double basic = (days - weekend) * num(p.get("DayRate")) + weekend * num(p.get("WeekEndDayRate"));
+        double halfTax = Math.round(basic * num(p.get("GSTRate")) / 2) / 100.0;
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : new String[]{"PkgId", "PkgType", "PkgDescription", "KMIncluded", "ExtraKMRate", "DepositeAmt"}) {
+            out.put(k, str(p.get(k)));
+        }
+        out.put("PkgRate", str(p.get("DayRate")));
+        out.put("PkgRateWeekEnd", str(p.get("WeekEndDayRate")));
+        out.put("BasicAmt", money(basic));
+        out.put("OriginalAmt", money(basic));
+        out.put("IndicatedPrice", money(basic + 2 * halfTax));
+        out.put("CGSTRate", money(num(p.get("GSTRate")) / 2.0));
+        out.put("SGSTRate", money(num(p.get("GSTRate")) / 2.0));
+        out.put("CGSTAmount", money(halfTax));
+        out.put("SGSTAmount", money(halfTax));
+        out.put("IGSTAmount", "0");
+        out.put("UTGSTAmount", "0");
+        out.put("SubLocationCost", "0");
+        out.put("AirportCharges", "0");
+        out.put("FreeDuration", "24 Hrs");
+        out.put("TotalDuration", String.valueOf(hours));
+        out.put("TotalDurationForDisplay", days + (days == 1 ? " Day" : " Days"));
+        out.put("WeekDayDuration", (days - weekend) + " Days");
+        out.put("WeekEndDuration", weekend + " Days");
+        return out;
+    }
+
+    /** Sends a 4-digit OTP to a registered number; status 0 sends a new number to the password login. */
+    private static Object sendOtp(Map<String, Object> state, Map<String, Object> data, String mobile) {
+        if (!mobile.matches("[1-9][0-9]{9}")) {
+            return StandInServer.envelope(2, "Please enter a valid mobile number", null);
+        }
+        Map<String, Object> user = user(data, mobile);
+        if (user == null) {
+            return StandInServer.envelope(0, "This number is not registered", null);
+        }
+        String otp = String.format("%04d", RANDOM.nextInt(10000));
+        otps(state).put(mobile, otp);
+        Map<String, Object> sms = new LinkedHashMap<>();
+        sms.put("to", mobile);
+        sms.put("otp", otp);
+        sms.put("text", otp + " is your OTP to sign in");
+        outbox(state).add(sms);
+        Map<String, Object> reply = StandInServer.envelope(1, "OTP sent to " + mobile, null);
+        reply.put("name", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
+        return reply;
+    }
+
+    private static Object loginByOtp(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
+        String mobile = str(req.get("PhoneNumber"));
+        Map<String, Object> user = user(data, mobile);
+        String otp = otps(state).get(mobile);
+        if (user == null || otp == null || !otp.equals(str(req.get("OTP")))) {
+            return StandInServer.envelope(0, "Invalid OTP", null);
+        }
+        otps(state).remove(mobile);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("userid", str(user.get("userId")));
+        out.put("fname", user.get("fname"));
+        out.put("lname", user.get("lname"));
+        out.put("emailId", user.get("emailId"));
+        out.put("phonenumber", mobile);
+        out.put("dob", user.get("dob"));
+        out.put("isSubscribe", "0");
+        return StandInServer.envelope(1, "Login successful", out);
+    }
+
+    /** Stores the booking, priced by the server, when the user is known and a car is still free; it stays unpaid. */
+    @SuppressWarnings("unchecked")
+    private static Object book(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
+        String city = str(req.get("CityID"));
+        String modelId = str(req.get("CarModelId"));
+        Date from = time(str(req.get("PickupDate")), str(req.get("PickupTime")));
+        Date to = time(str(req.get("DropOffDate")), str(req.get("DropOffTime")));
+        Map<String, Object> user = null;
+        for (Map<String, Object> u : (List<Map<String, Object>>) data.get("users")) {
+            user = str(u.get("userId")).equals(str(req.get("userId"))) ? u : user;
+        }
+        if (user == null || from == null || to == null || !to.after(from)) {
+            return StandInServer.envelope(0, "Booking could not be made", null);
+        }
+        synchronized (Rental.class) {
+            for (Map<String, Object> car : (List<Map<String, Object>>) data.get("cars")) {
+                if (!city.equals(str(car.get("CityId"))) || !modelId.equals(str(car.get("ModelID")))
+                        || num(car.get("Stock")) - booked(state, city, modelId, from, to) <= 0) {
+                    continue;
+                }
+                for (Map<String, Object> p : (List<Map<String, Object>>) car.get("Packages")) {
+                    if (str(p.get("PkgId")).equals(str(req.get("PkgId")))) {
+                        Map<String, Object> price = fare(p, from, to);
+                        Map<String, Object> b = new LinkedHashMap<>();
+                        String id = "MYL" + (100000 + bookings(state).size() + 1);
+                        b.put("Bookingid", id);
+                        b.put("userId", str(user.get("userId")));
+                        b.put("PickUpCityID", city);
+                        b.put("CarModelId", modelId);
+                        b.put("CarModelName", car.get("Model"));
+                        b.put("Carcatname", car.get("CarCatName"));
+                        b.put("SeatingCapacity", car.get("SeatingCapacity"));
+                        b.put("CarImageThumb", car.get("CarImageThumb"));
+                        b.put("PkgType", p.get("PkgType"));
+                        b.put("SubLocationId", str(req.get("SubLocationId")));
+                        b.put("sublocationName", sublocationName(car, str(req.get("SubLocationId"))));
+                        b.put("from", from.getTime());
+                        b.put("to", to.getTime());
+                        b.put("PickupDate", new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(from));
+                        b.put("PickupTime", new SimpleDateFormat("HHmm", Locale.US).format(from));
+                        b.put("DropoffDate", new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(to));
+                        b.put("DropoffTime", new SimpleDateFormat("HHmm", Locale.US).format(to));
+                        b.put("TotalAmount", price.get("IndicatedPrice"));
+                        bookings(state).add(b);
+                        Map<String, Object> reply = new LinkedHashMap<>();
+                        reply.put("PaymentLink", "https://pay.example/rental/pay?bookingId=" + id);
+                        return StandInServer.envelope(1, "Booking created", reply);
+                    }
+                }
+            }
+        }
+        return StandInServer.envelope(0, "The car is no longer available", null);
+    }
+
+    /** The user's bookings: U upcoming (not started), L ongoing, C completed; payment status from state "paid". */
+    @SuppressWarnings("unchecked")
+    private static Object history(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
+        long now = System.currentTimeMillis();
+        String kind = str(req.get("historylive"));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> b : bookings(state)) {
+            long from = ((Number) b.get("from")).longValue();
+            long to = ((Number) b.get("to")).longValue();
+            String k = now < from ? "U" : now < to ? "L" : "C";
+            if (k.equals(kind) && str(b.get("userId")).equals(str(req.get("userid")))) {
+                Map<String, Object> m = new LinkedHashMap<>(b);
+                m.remove("from");
+                m.remove("to");
+                m.put("PaymentStatus", ((java.util.Set<Object>) state.get("paid")).contains(b.get("Bookingid")) ? "Paid" : "Unpaid");
+                out.add(m);
+            }
+        }
+        return StandInServer.envelope(out.isEmpty() ? 0 : 1, out.isEmpty() ? "No rides found" : "Success", out);
+    }
+
+    private static int booked(Map<String, Object> state, String city, String modelId, Date from, Date to) {
+        int n = 0;
+        for (Map<String, Object> b : bookings(state)) {
+            n += city.equals(b.get("PickUpCityID")) && modelId.equals(b.get("CarModelId"))
+                    && ((Number) b.get("from")).longValue() < to.getTime() && from.getTime() < ((Number) b.get("to")).longValue() ? 1 : 0;
+        }
+        return n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> user(Map<String, Object> data, String mobile) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) data.get("users")) {
+            if (mobile.equals(str(u.get("phonenumber")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String cityName(Map<String, Object> data, String cityId) {
+        for (Map<String, Object> c : (List<Map<String, Object>>) data.get("cities")) {
+            if (cityId.equals(str(c.get("CityId")))) {
+                return str(c.get("CityName"));
+            }
+        }
+        return "";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String sublocationName(Map<String, Object> car, String id) {
+        for (Map<String, Object> s : (List<Map<String, Object>>) car.get("Sublocations")) {
+            if (id.equals(str(s.get("DetailID")))) {
+                return str(s.get("Detail"));
+            }
+        }
+        return "";
+    }
+
+    /** Dates come as yyyy-MM-dd from the search and MM-dd-yyyy from the booking; times as HHmm. */
+    private static Date time(String date, String hhmm) {
+        String pattern = date.matches("\\d{4}-\\d{2}-\\d{2}") ? "yyyy-MM-dd HHmm" : "MM-dd-yyyy HHmm";
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+        f.setLenient(false);
+        try {
+            return f.parse(date + " " + String.format("%4s", hhmm.replace(":", "")).replace(' ', '0'));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> otps(Map<String, Object> state) {
+        return (Map<String, String>) state.computeIfAbsent("rentalOtps", k -> new ConcurrentHashMap<String, String>());
+    }
+
+    @SuppressWarnings("unchecked")
+    static ConcurrentLinkedQueue<Map<String, Object>> bookings(Map<String, Object> state) {
+        return (ConcurrentLinkedQueue<Map<String, Object>>) state.computeIfAbsent("rentalBookings", k -> new ConcurrentLinkedQueue<Map<String, Object>>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ConcurrentLinkedQueue<Map<String, Object>> outbox(Map<String, Object> state) {
+        return (ConcurrentLinkedQueue<Map<String, Object>>) state.get("outbox");
+    }
+
+    private static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o).trim();
+    }
+
+    private static int num(Object o) {
+        try {
+            return (int) Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(double d) {
+        return String.format(Locale.US, "%.2f", d);
     }
 }

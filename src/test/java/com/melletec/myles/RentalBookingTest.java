@@ -1,0 +1,186 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melletec.myles.model.City;
+import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.views.activities.CarListActivity;
+import com.melletec.myles.views.activities.RideDetailsActivity;
+import com.melletec.myles.views.fragments.CheckUserRegistrationFragment;
+import com.melletec.myles.views.fragments.VerifyOTPFragment;
+import com.org.cor.myles.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.add;
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.next;
+import static com.melletec.myles.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rental job: home search, the car list from the server, and the booking flow's OTP sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RentalBookingTest {
+
+    private static final String PHONE = "9876543210";
+    private Map<String, Object> server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.ensureStarted();
+        // PrefUtils keeps one SharedPreferences for the class loader; start each test signed out,
+        // searching from next Monday 10:00 to Tuesday 10:00 (one weekday)
+        Calendar monday = Calendar.getInstance();
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, 1);
+        monday.set(Calendar.HOUR_OF_DAY, 10);
+        monday.set(Calendar.MINUTE, 0);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
+        String from = f.format(monday.getTime());
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().clear()
+                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
+    }
+
+    /** Launcher → rental home → choose the city → search; returns the car list once it has the server's answer. */
+    private CarListActivity search(String cityName) throws Exception {
+        Activity splash = launcher();
+        splash.findViewById(R.id.card_myles).performClick();
+        Activity home = next(splash);
+        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        ListView cities = home.findViewById(R.id.lv_city);
+        int pos = -1;
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            pos = cityName.equals(((City) cities.getAdapter().getItem(i)).getCityName()) ? i : pos;
+        }
+        cities.performItemClick(null, pos, 0);
+        home.findViewById(R.id.btn_orange).performClick();
+        CarListActivity list = (CarListActivity) next(home);
+        TextView blank = list.findViewById(R.id.txt_blank_list_msg);
+        waitFor(() -> !blank.getText().toString().equals(list.getString(R.string.wait)));
+        return list;
+    }
+
+    private static View row(CarListActivity list, String model) {
+        ListView lv = list.findViewById(R.id.lvCar);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            if (model.equals(((TextView) row.findViewById(R.id.tv_carname)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment signInStep(CarListActivity list) {
+        return ((FragmentActivity) list).getSupportFragmentManager().findFragmentById(R.id.common_fragment_container);
+    }
+
+    /** Book Now on the car, choosing its first pick-up point in the dialog that asks for one. */
+    private static void bookNow(CarListActivity list, String model) throws Exception {
+        row(list, model).findViewById(R.id.btn_book_now).performClick();
+        Dialog sites = ShadowDialog.getLatestDialog();
+        ListView lv = sites.findViewById(R.id.lv_sublocation);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        waitFor(() -> signInStep(list) != null && signInStep(list).getView() != null);
+    }
+
+    /** Enters the number on the sign-in step; returns the OTP the server sent to it. */
+    @SuppressWarnings("unchecked")
+    private String askOtp(CarListActivity list, String phone) throws Exception {
+        View form = signInStep(list).getView();
+        ((EditText) form.findViewById(R.id.et_mobile_no)).setText(phone);
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> signInStep(list) instanceof VerifyOTPFragment && signInStep(list).getView() != null);
+        String otp = null;
+        for (Map<String, Object> sms : (Iterable<Map<String, Object>>) server.get("outbox")) {
+            otp = phone.equals(sms.get("to")) ? (String) sms.get("otp") : otp;
+        }
+        return otp;
+    }
+
+    private static void enterOtp(CarListActivity list, String otp) {
+        View form = signInStep(list).getView();
+        ((EditText) form.findViewById(R.id.et_otp)).setText(otp);
+        form.findViewById(R.id.btn_orange).performClick();
+    }
+
+    @Test
+    public void searchListsTheCityCarsThenOtpSignInFromBookNowShowsTheFare() throws Exception {
+        CarListActivity list = search("Delhi");
+        assertTrue(row(list, "Maruti Swift") != null);
+        assertNull(row(list, "Mahindra XUV500"));   // a Bangalore car
+
+        bookNow(list, "Maruti Swift");
+        assertTrue(signInStep(list) instanceof CheckUserRegistrationFragment);
+        enterOtp(list, askOtp(list, PHONE));
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity ride = next(list);
+        assertTrue(ride instanceof RideDetailsActivity);
+        assertEquals("Maruti Swift", ((TextView) ride.findViewById(R.id.tvCarName)).getText().toString());
+        // one weekday at 1,800 plus 5 % GST
+        assertTrue(((TextView) ride.findViewById(R.id.tvTotalPrice)).getText().toString().endsWith("1,890"));
+        assertEquals("5001", new PrefUtils(ride).getPrefs().getString(PrefUtils.USER_ID, ""));
+    }
+
+    @Test
+    public void aCityWithoutCarsShowsTheServersBlankListMessage() throws Exception {
+        add(server, "rental", "cities", "CityId", "79", "CityName", "Carless");
+        CarListActivity list = search("Carless");
+        TextView blank = list.findViewById(R.id.txt_blank_list_msg);
+        assertEquals(View.VISIBLE, blank.getVisibility());
+        assertEquals("No cars are available in this city for the selected time", blank.getText().toString());
+        assertEquals(0, list.<ListView>findViewById(R.id.lvCar).getAdapter().getCount());
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndTheUserStaysSignedOut() throws Exception {
+        CarListActivity list = search("Delhi");
+        bookNow(list, "Hyundai Creta");
+        String otp = askOtp(list, PHONE);
+        enterOtp(list, otp.equals("0000") ? "1111" : "0000");
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signInStep(list) instanceof VerifyOTPFragment);
+        assertFalse(new PrefUtils(list).getPrefs().getBoolean(PrefUtils.pref_isLoggedIn, false));
+        assertNull(shadowOf(list).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anUnregisteredNumberGetsNoOtpAndGoesToPasswordSignIn() throws Exception {
+        CarListActivity list = search("Delhi");
+        bookNow(list, "Maruti Swift");
+        View form = signInStep(list).getView();
+        ((EditText) form.findViewById(R.id.et_mobile_no)).setText("9000000001");
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> signInStep(list) instanceof com.melletec.myles.views.fragments.LoginFragment);
+        for (Object sms : (Iterable<?>) server.get("outbox")) {
+            assertFalse("9000000001".equals(((Map<?, ?>) sms).get("to")));
+        }
+    }
+}
