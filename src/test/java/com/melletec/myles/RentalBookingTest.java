@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melletec.myles.model.City;
 import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
 import com.melletec.myles.views.activities.RideDetailsActivity;
 import com.melletec.myles.views.fragments.CheckUserRegistrationFragment;
@@ -22,6 +23,7 @@ import com.org.cor.myles.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +56,8 @@ public class RentalBookingTest {
     @Before
     public void setUp() {
         server = StandInServer.ensureStarted();
+        // the app's manifest declares Picasso's provider, which Robolectric does not create by itself
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // PrefUtils keeps one SharedPreferences for the class loader; start each test signed out,
         // searching from next Monday 10:00 to Tuesday 10:00 (one weekday)
         Calendar monday = Calendar.getInstance();
@@ -71,6 +75,9 @@ public class RentalBookingTest {
     /** Launcher → rental home → choose the city → search; returns the car list once it has the server's answer. */
     private CarListActivity search(String cityName) throws Exception {
         Activity splash = launcher();
+        @SuppressWarnings("unchecked")
+        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
         splash.findViewById(R.id.card_myles).performClick();
         Activity home = next(splash);
         waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
