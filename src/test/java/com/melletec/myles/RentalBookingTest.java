@@ -3,7 +3,7 @@ package com.melletec.myles;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.BaseAdapter;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +15,8 @@ import com.melletec.myles.model.City;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
+import com.melletec.myles.views.activities.GenericWebviewActivity;
+import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.views.activities.RideDetailsActivity;
 import com.melletec.myles.views.fragments.CheckUserRegistrationFragment;
 import com.melletec.myles.views.fragments.VerifyOTPFragment;
@@ -52,6 +54,7 @@ public class RentalBookingTest {
 
     private static final String PHONE = "9876543210";
     private Map<String, Object> server;
+    private Activity home;
 
     @Before
     public void setUp() {
@@ -79,7 +82,7 @@ public class RentalBookingTest {
         Map<String, String> sessions = (Map<String, String>) server.get("sessions");
         waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
         splash.findViewById(R.id.card_myles).performClick();
-        Activity home = next(splash);
+        home = next(splash);
         waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
         ListView cities = home.findViewById(R.id.lv_city);
         int pos = -1;
@@ -110,11 +113,16 @@ public class RentalBookingTest {
     }
 
     /** Book Now on the car, choosing its first pick-up point in the dialog that asks for one. */
-    private static void bookNow(CarListActivity list, String model) throws Exception {
+    private static void chooseSiteAndBook(CarListActivity list, String model) {
         row(list, model).findViewById(R.id.btn_book_now).performClick();
         Dialog sites = ShadowDialog.getLatestDialog();
         ListView lv = sites.findViewById(R.id.lv_sublocation);
         lv.getAdapter().getView(0, null, lv).performClick();
+    }
+
+    /** Book Now while signed out: waits for the booking flow's sign-in step. */
+    private static void bookNow(CarListActivity list, String model) throws Exception {
+        chooseSiteAndBook(list, model);
         waitFor(() -> signInStep(list) != null && signInStep(list).getView() != null);
     }
 
@@ -189,5 +197,36 @@ public class RentalBookingTest {
         for (Object sms : (Iterable<?>) server.get("outbox")) {
             assertFalse("9000000001".equals(((Map<?, ?>) sms).get("to")));
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInBookingIsStoredUnpaidTakesTheLastCarAndShowsInMyRides() throws Exception {
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
+                .putString(PrefUtils.USER_ID, "5001").putString(PrefUtils.USER_PHONE, PHONE).commit();
+        CarListActivity list = search("Bangalore");
+        chooseSiteAndBook(list, "Mahindra XUV500");
+        Activity ride = next(list);
+        ((CheckBox) ride.findViewById(R.id.cb_tnc_and_age_confirm_ride_details)).setChecked(true);
+        ride.findViewById(R.id.btn_book_now_ride_details).performClick();
+        waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null);
+        Map<String, Object> booking = null;
+        for (Map<String, Object> b : (Iterable<Map<String, Object>>) server.get("rentalBookings")) {
+            booking = "5001".equals(b.get("userId")) && "103".equals(b.get("CarModelId")) ? b : booking;
+        }
+        String id = (String) booking.get("Bookingid");
+        assertEquals("3675.00", booking.get("TotalAmount"));   // priced by the server, not the app
+        assertTrue(shadowOf(ride).getNextStartedActivity().getStringExtra(GenericWebviewActivity.URL).endsWith(id));
+        assertFalse(((java.util.Set<Object>) server.get("paid")).contains(id));
+
+        // Bangalore's only XUV500 is taken for these dates
+        assertNull(row(search("Bangalore"), "Mahindra XUV500"));
+        ((MainActivity) home).onDrawerItemSelected(null, 1);
+        Activity rides = next(home);
+        ListView upcoming = rides.findViewById(R.id.lvUpcomingDetails);
+        waitFor(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getCount() == 1);
+        View first = upcoming.getAdapter().getView(0, null, upcoming);
+        assertEquals("SUV Mahindra XUV500", ((TextView) first.findViewById(R.id.txt_car_model_name)).getText().toString());
+        assertEquals(id, ((TextView) first.findViewById(R.id.txt_booking_id_value)).getText().toString());
     }
 }
