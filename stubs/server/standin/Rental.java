@@ -4,7 +4,6 @@
  */
 package standin;
 
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,10 +15,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class Rental {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Rental() {
     }
@@ -151,7 +149,7 @@ final class Rental {
         if (user == null) {
             return StandInServer.envelope(0, "This number is not registered", null);
         }
-        String otp = String.format("%04d", RANDOM.nextInt(10000));
+        String otp = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
         otps(state).put(mobile, otp);
         Map<String, Object> sms = new LinkedHashMap<>();
         sms.put("to", mobile);

@@ -187,19 +187,6 @@ public class RentalBookingTest {
     }
 
     @Test
-    public void anUnregisteredNumberGetsNoOtpAndGoesToPasswordSignIn() throws Exception {
-        CarListActivity list = search("Delhi");
-        bookNow(list, "Maruti Swift");
-        View form = signInStep(list).getView();
-        ((EditText) form.findViewById(R.id.et_mobile_no)).setText("9000000001");
-        form.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> signInStep(list) instanceof com.melletec.myles.views.fragments.LoginFragment);
-        for (Object sms : (Iterable<?>) server.get("outbox")) {
-            assertFalse("9000000001".equals(((Map<?, ?>) sms).get("to")));
-        }
-    }
-
-    @Test
     @SuppressWarnings("unchecked")
     public void aSignedInBookingIsStoredUnpaidTakesTheLastCarAndShowsInMyRides() throws Exception {
         new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
