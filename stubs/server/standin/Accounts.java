@@ -4,7 +4,6 @@
  */
 package standin;
 
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class Accounts {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Accounts() {
     }
@@ -33,7 +31,7 @@ final class Accounts {
                     if (!mobile.matches("[1-9][0-9]{9}")) {
                         return StandInServer.envelope(0, "Invalid mobile number", null);
                     }
-                    String otp = String.format("%04d", RANDOM.nextInt(10000));
+                    String otp = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
                     otps.put(mobile, otp);
                     Map<String, Object> sms = new LinkedHashMap<>();
                     sms.put("mobile", mobile);

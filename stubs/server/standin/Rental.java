@@ -13,9 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.ThreadLocalRandom;
 
 final class Rental {
 
@@ -27,10 +25,6 @@ final class Rental {
         switch (endpoint) {
             case "V1_AvailableCarsForSearch":
                 return search(state, data, req);
-            case "RestM1sendOTPNew":
-                return sendOtp(state, data, str(req.get("mobileNo")));
-            case "RestSubscription_LoginNewByPhone_V2":
-                return loginByOtp(state, data, req);
             case "V1_userDetailsBeforeBookingV1":
                 return book(state, data, req);
             case "V2_bookingHistory":
@@ -141,45 +135,6 @@ final class Rental {
     }
 
     /** Sends a 4-digit OTP to a registered number; status 0 sends a new number to the password login. */
-    private static Object sendOtp(Map<String, Object> state, Map<String, Object> data, String mobile) {
-        if (!mobile.matches("[1-9][0-9]{9}")) {
-            return StandInServer.envelope(2, "Please enter a valid mobile number", null);
-        }
-        Map<String, Object> user = user(data, mobile);
-        if (user == null) {
-            return StandInServer.envelope(0, "This number is not registered", null);
-        }
-        String otp = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
-        otps(state).put(mobile, otp);
-        Map<String, Object> sms = new LinkedHashMap<>();
-        sms.put("to", mobile);
-        sms.put("otp", otp);
-        sms.put("text", otp + " is your OTP to sign in");
-        outbox(state).add(sms);
-        Map<String, Object> reply = StandInServer.envelope(1, "OTP sent to " + mobile, null);
-        reply.put("name", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
-        return reply;
-    }
-
-    private static Object loginByOtp(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
-        String mobile = str(req.get("PhoneNumber"));
-        Map<String, Object> user = user(data, mobile);
-        String otp = otps(state).get(mobile);
-        if (user == null || otp == null || !otp.equals(str(req.get("OTP")))) {
-            return StandInServer.envelope(0, "Invalid OTP", null);
-        }
-        otps(state).remove(mobile);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("userid", str(user.get("userId")));
-        out.put("fname", user.get("fname"));
-        out.put("lname", user.get("lname"));
-        out.put("emailId", user.get("emailId"));
-        out.put("phonenumber", mobile);
-        out.put("dob", user.get("dob"));
-        out.put("isSubscribe", "0");
-        return StandInServer.envelope(1, "Login successful", out);
-    }
-
     /** Stores the booking, priced by the server, when the user is known and a car is still free; it stays unpaid. */
     @SuppressWarnings("unchecked")
     private static Object book(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
@@ -188,7 +143,7 @@ final class Rental {
         Date from = time(str(req.get("PickupDate")), str(req.get("PickupTime")));
         Date to = time(str(req.get("DropOffDate")), str(req.get("DropOffTime")));
         Map<String, Object> user = null;
-        for (Map<String, Object> u : (List<Map<String, Object>>) data.get("users")) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) StandInServer.data(state, "accounts").get("users")) {
             user = str(u.get("userId")).equals(str(req.get("userId"))) ? u : user;
         }
         if (user == null || from == null || to == null || !to.after(from)) {
@@ -265,16 +220,6 @@ final class Rental {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> user(Map<String, Object> data, String mobile) {
-        for (Map<String, Object> u : (List<Map<String, Object>>) data.get("users")) {
-            if (mobile.equals(str(u.get("phonenumber")))) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
     private static String cityName(Map<String, Object> data, String cityId) {
         for (Map<String, Object> c : (List<Map<String, Object>>) data.get("cities")) {
             if (cityId.equals(str(c.get("CityId")))) {
@@ -307,18 +252,8 @@ final class Rental {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, String> otps(Map<String, Object> state) {
-        return (Map<String, String>) state.computeIfAbsent("rentalOtps", k -> new ConcurrentHashMap<String, String>());
-    }
-
-    @SuppressWarnings("unchecked")
     static ConcurrentLinkedQueue<Map<String, Object>> bookings(Map<String, Object> state) {
         return (ConcurrentLinkedQueue<Map<String, Object>>) state.computeIfAbsent("rentalBookings", k -> new ConcurrentLinkedQueue<Map<String, Object>>());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ConcurrentLinkedQueue<Map<String, Object>> outbox(Map<String, Object> state) {
-        return (ConcurrentLinkedQueue<Map<String, Object>>) state.get("outbox");
     }
 
     private static String str(Object o) {

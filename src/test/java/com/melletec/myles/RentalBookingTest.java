@@ -57,11 +57,11 @@ public class RentalBookingTest {
     private Activity home;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Screens.newProcess();
         server = StandInServer.ensureStarted();
         // the app's manifest declares Picasso's provider, which Robolectric does not create by itself
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        // PrefUtils keeps one SharedPreferences for the class loader; start each test signed out,
         // searching from next Monday 10:00 to Tuesday 10:00 (one weekday)
         Calendar monday = Calendar.getInstance();
         monday.add(Calendar.DAY_OF_MONTH, 1);
@@ -71,7 +71,7 @@ public class RentalBookingTest {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
         String from = f.format(monday.getTime());
         monday.add(Calendar.DAY_OF_MONTH, 1);
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().clear()
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor()
                 .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
     }
 
@@ -135,7 +135,7 @@ public class RentalBookingTest {
         waitFor(() -> signInStep(list) instanceof VerifyOTPFragment && signInStep(list).getView() != null);
         String otp = null;
         for (Map<String, Object> sms : (Iterable<Map<String, Object>>) server.get("outbox")) {
-            otp = phone.equals(sms.get("to")) ? (String) sms.get("otp") : otp;
+            otp = phone.equals(sms.get("mobile")) ? (String) sms.get("otp") : otp;
         }
         return otp;
     }
