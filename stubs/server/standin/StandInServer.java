@@ -112,17 +112,28 @@ public final class StandInServer {
     private static void handle(Map<String, Object> state, HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         // the subscription API (api.example) sends its status as a JSON boolean, the others as 0/1
-        boolean booleanStatus = "api.example".equals(ex.getRequestHeaders().getFirst("Host"));
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        boolean booleanStatus = "api.example".equals(host);
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         ((ConcurrentLinkedQueue<String>) state.get("requests")).add(endpoint);
         Map<String, Object> req = body.trim().startsWith("{")
                 ? GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType()) : new LinkedHashMap<>();
+        // query-string and form parameters (the referral SDK sends these)
+        for (String q : new String[]{ex.getRequestURI().getRawQuery(), body.contains("=") && !body.trim().startsWith("{") ? body : null}) {
+            for (String pair : q == null ? new String[0] : q.split("&")) {
+                String[] kv = pair.split("=", 2);
+                req.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
         Map<String, String> sessions = (Map<String, String>) state.get("sessions");
         Object reply;
         try {
             if (endpoint.equals("V1_RestW1AuthenticateUser")) {
                 reply = token(state, sessions, req);
+            } else if (host.equals("www.ref-r.com") || host.equals("www.tracker-service.example")) {
+                reply = Referral.answer(state, endpoint, req);
             } else if (endpoint.equals("AWSAccessKey")) {
                 // the app asks for these keys with no session headers
                 reply = envelope(1, "Success", data(state, "settings").get("aws"));
