@@ -29,6 +29,9 @@ final class Rental {
                 return book(state, data, req);
             case "V2_bookingHistory":
                 return history(state, data, req);
+            case "V1_fetchProfileDetailsV2":
+            case "V2_updateProfileDetails":
+                return profile(state, endpoint, req, customerId);
             default:
                 return null;
         }
@@ -208,6 +211,54 @@ final class Rental {
             }
         }
         return StandInServer.envelope(out.isEmpty() ? 0 : 1, out.isEmpty() ? "No rides found" : "Success", out);
+    }
+
+    /** The signed-in user's own profile (the session's customer id must be the asked user), and its edit. */
+    @SuppressWarnings("unchecked")
+    private static Object profile(Map<String, Object> state, String endpoint, Map<String, Object> req, String customerId) {
+        String id = str(req.get(endpoint.startsWith("V1") ? "userId" : "userid"));
+        List<Map<String, Object>> users = (List<Map<String, Object>>) StandInServer.data(state, "accounts").get("users");
+        synchronized (users) {
+            Map<String, Object> user = null;
+            for (Map<String, Object> u : users) {
+                user = str(u.get("userId")).equals(id) ? u : user;
+            }
+            if (user == null || !id.equals(str(customerId))) {
+                return StandInServer.envelope(0, "Unable to fetch the profile", null);
+            }
+            if (endpoint.startsWith("V2")) {
+                String email = str(req.get("emailid"));
+                for (Map<String, Object> u : users) {
+                    if (u != user && email.equalsIgnoreCase(str(u.get("emailId")))) {
+                        return StandInServer.envelope(0, "This email id is already registered", null);
+                    }
+                }
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || str(req.get("dob")).isEmpty()) {
+                    return StandInServer.envelope(0, "Please enter a valid email id and date of birth", null);
+                }
+                String[] name = (str(req.get("fname")) + " " + str(req.get("lname"))).trim().split(" ", 2);
+                if (!name[0].isEmpty()) {
+                    user.put("fname", name[0]);
+                    user.put("lname", name.length > 1 ? name[1] : "");
+                }
+                user.put("emailId", email);
+                user.put("dob", str(req.get("dob")));
+                user.put("resAdd", str(req.get("resadd")));
+                user.put("perAdd", str(req.get("peradd")));
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("FName", user.get("fname"));
+            p.put("LName", user.get("lname"));
+            p.put("emailId", user.get("emailId"));
+            p.put("phoneNumber", user.get("phone"));
+            p.put("Dob", str(user.get("dob")));
+            p.put("ResAdd", str(user.get("resAdd")));
+            p.put("PerAdd", str(user.get("perAdd")));
+            for (String f : new String[]{"LiecenceFile", "PanFile", "PassportFile", "AdharFile"}) {
+                p.put(f, str(user.get(f)));
+            }
+            return StandInServer.envelope(1, endpoint.startsWith("V2") ? "Profile updated successfully" : "Success", p);
+        }
     }
 
     private static int booked(Map<String, Object> state, String city, String modelId, Date from, Date to) {

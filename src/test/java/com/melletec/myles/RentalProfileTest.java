@@ -1,0 +1,146 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melletec.myles.session.SessionManagerNew;
+import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.utils.Utils;
+import com.melletec.myles.views.activities.EditProfileActivity;
+import com.melletec.myles.views.activities.MainActivity;
+import com.melletec.myles.views.activities.ProfileActivity;
+import com.org.cor.myles.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.add;
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.next;
+import static com.melletec.myles.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rental profile (1.16): My profile from the home drawer shows the server's profile; an edit is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class RentalProfileTest {
+
+    private Map<String, Object> server;
+    private Map<String, Object> user;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        Screens.newProcess();
+        server = StandInServer.ensureStarted();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        String id = String.valueOf(9000 + ((List<Object>) ((Map<String, Object>) server.get("accounts")).get("users")).size());
+        user = add(server, "accounts", "users", "userId", id, "fname", "Meera", "lname", "Iyer", "emailId", "meera" + id + "@example.com",
+                "phone", "987700" + id, "dob", "1992-03-15", "resAdd", "4 Park Street, Kolkata", "perAdd", "4 Park Street, Kolkata",
+                "subscribe", "0", "devicetoken", "");
+    }
+
+    /** The app's background sync handler outlives the test; signed out, the next test's start sends no sync with stale prefs. */
+    @After
+    public void signOut() {
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, false).commit();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Launcher → rental home → drawer "My profile", once the server's profile is shown. */
+    private ActivityController<ProfileActivity> openProfile() throws Exception {
+        Activity splash = launcher();
+        @SuppressWarnings("unchecked")
+        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
+        // signed in as the OTP sign-in leaves it (after the token, so the app's background sync has a session)
+        new PrefUtils(splash).editor().putBoolean(PrefUtils.pref_isLoggedIn, true).putString(PrefUtils.USER_ID, (String) user.get("userId"))
+                .putString(PrefUtils.USER_PHONE, (String) user.get("phone")).commit();
+        SessionManagerNew.getInstance(splash).setUserName("Meera Iyer");
+        splash.findViewById(R.id.card_myles).performClick();
+        MainActivity home = (MainActivity) next(splash);
+        home.onDrawerItemSelected(null, 2);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup();
+        waitFor(() -> text(profile.get(), R.id.tv_email_value).equals(user.get("emailId")));
+        return profile;
+    }
+
+    /** Edit profile with the server's profile loaded; the email is replaced and Save tapped. */
+    private EditProfileActivity saveEmail(ProfileActivity profile, String email) throws Exception {
+        profile.findViewById(R.id.btn_orange).performClick();
+        EditProfileActivity edit = (EditProfileActivity) next(profile);
+        waitFor(() -> edit.findViewById(R.id.ll_progress_bar).getVisibility() == View.GONE);
+        ((EditText) edit.findViewById(R.id.et_address)).setText("22 Lake Road, Pune");
+        ((EditText) edit.findViewById(R.id.et_email)).setText(email);
+        edit.findViewById(R.id.btn_orange).performClick();
+        return edit;
+    }
+
+    private static String alert() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void myProfileShowsTheServersProfileAndAnEditIsStoredAndShown() throws Exception {
+        ActivityController<ProfileActivity> profile = openProfile();
+        assertEquals("Meera", text(profile.get(), R.id.tv_first_name_value));
+        assertEquals("4 Park Street, Kolkata", text(profile.get(), R.id.tv_address_value));
+        assertEquals("1992-03-15", text(profile.get(), R.id.tv_dob_value));
+
+        EditProfileActivity edit = saveEmail(profile.get(), "meera.iyer@example.org");
+        waitFor(edit::isFinishing);
+        assertEquals("meera.iyer@example.org", user.get("emailId"));
+        assertEquals("22 Lake Road, Pune", user.get("resAdd"));
+        profile.pause().resume();
+        waitFor(() -> text(profile.get(), R.id.tv_address_value).equals("22 Lake Road, Pune"));
+        assertEquals("meera.iyer@example.org", text(profile.get(), R.id.tv_email_value));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anInvalidEmailIsRefusedBeforeSending() throws Exception {
+        ProfileActivity profile = openProfile().get();
+        Collection<String> requests = (Collection<String>) server.get("requests");
+        long sent = requests.stream().filter("V2_updateProfileDetails"::equals).count();
+        EditProfileActivity edit = saveEmail(profile, "meera@example");
+        assertEquals(profile.getString(R.string.email_invlaid), alert());
+        Thread.sleep(300);
+        assertEquals(sent, requests.stream().filter("V2_updateProfileDetails"::equals).count());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void anotherAccountsEmailIsRefusedAndNothingIsStored() throws Exception {
+        ProfileActivity profile = openProfile().get();
+        String own = (String) user.get("emailId");
+        EditProfileActivity edit = saveEmail(profile, "ravi.mehta@example.in");
+        waitFor(() -> alert() != null);
+        assertFalse(edit.isFinishing());
+        assertEquals(own, user.get("emailId"));
+        assertEquals("4 Park Street, Kolkata", user.get("resAdd"));
+    }
+}
