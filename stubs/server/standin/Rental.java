@@ -32,6 +32,8 @@ final class Rental {
             case "V1_fetchProfileDetailsV2":
             case "V2_updateProfileDetails":
                 return profile(state, endpoint, req, customerId);
+            case "V1_customerRating":
+                return rating(state, req);
             default:
                 return null;
         }
@@ -259,6 +261,31 @@ final class Rental {
             }
             return StandInServer.envelope(1, endpoint.startsWith("V2") ? "Profile updated successfully" : "Success", p);
         }
+    }
+
+    /** Stores the user's rating (1-5, status "1") or dismissal (status "0") of one of their own bookings, once. */
+    @SuppressWarnings("unchecked")
+    private static Object rating(Map<String, Object> state, Map<String, Object> req) {
+        String id = str(req.get("bookingid"));
+        boolean own = false;
+        for (Map<String, Object> b : bookings(state)) {
+            own |= id.equals(b.get("Bookingid")) && str(req.get("userid")).equals(b.get("userId"));
+        }
+        double stars = num(req.get("rating")) == 0 ? 0 : Double.parseDouble(str(req.get("rating")));
+        boolean submit = "1".equals(str(req.get("status")));
+        Map<String, Object> ratings = (Map<String, Object>) state.computeIfAbsent("rentalRatings", k -> new java.util.concurrent.ConcurrentHashMap<String, Object>());
+        if (!own || (submit && (stars < 1 || stars > 5))) {
+            return StandInServer.envelope(0, "Feedback could not be saved", null);
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("userid", str(req.get("userid")));
+        r.put("rating", submit ? stars : 0);
+        r.put("remarks", str(req.get("remarks")));
+        r.put("status", submit ? "1" : "0");
+        if (ratings.putIfAbsent(id, r) != null) {
+            return StandInServer.envelope(0, "Feedback already given for this ride", null);
+        }
+        return StandInServer.envelope(1, submit ? "Thank you for your feedback" : "", new LinkedHashMap<>());
     }
 
     private static int booked(Map<String, Object> state, String city, String modelId, Date from, Date to) {

@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.melletec.myles.session.SessionManagerNew;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.EditProfileActivity;
+import com.melletec.myles.views.activities.FeedbackNotification;
 import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.views.activities.ProfileActivity;
 import com.org.cor.myles.R;
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rental profile (1.16): My profile from the home drawer shows the server's profile; an edit is stored. */
+/** The rental profile (1.16): My profile from the home drawer shows the server's profile and an edit is stored; ride feedback (1.15). */
 @RunWith(RobolectricTestRunner.class)
 public class RentalProfileTest {
 
@@ -118,6 +120,30 @@ public class RentalProfileTest {
         profile.pause().resume();
         waitFor(() -> text(profile.get(), R.id.tv_address_value).equals("22 Lake Road, Pune"));
         assertEquals("meera.iyer@example.org", text(profile.get(), R.id.tv_email_value));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rideFeedbackFromItsNotificationIsStoredForTheBooking() throws Exception {
+        openProfile();
+        String id = "MYL9" + user.get("userId");
+        Map<String, Object> booking = new java.util.LinkedHashMap<>();
+        booking.put("Bookingid", id);
+        booking.put("userId", user.get("userId"));
+        ((Collection<Object>) server.computeIfAbsent("rentalBookings", k -> new java.util.concurrent.ConcurrentLinkedQueue<Object>())).add(booking);
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString("notification_booking_id", id).putString("feedback_status", "1").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackNotification.class)
+                .putExtra("bookingId", id).putExtra("notificationStatus", "1");
+        Activity feedback = Screens.start(intent);
+        ((RatingBar) feedback.findViewById(R.id.rb_feedback)).setRating(4);
+        ((EditText) feedback.findViewById(R.id.et_comment)).setText("Clean car");
+        feedback.findViewById(R.id.btn_submit_feedback).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+        Map<String, Object> rating = (Map<String, Object>) ((Map<String, Object>) server.get("rentalRatings")).get(id);
+        assertEquals(4.0, rating.get("rating"));
+        assertEquals("Clean car", rating.get("remarks"));
+        assertEquals("", new PrefUtils(feedback).getPrefs().getString("feedback_status", null));
     }
 
     @Test
