@@ -34,6 +34,8 @@ final class Rental {
                 return profile(state, endpoint, req, customerId);
             case "V1_customerRating":
                 return rating(state, req);
+            case "getFaqDeatils":
+                return StandInServer.envelope(1, "Success", StandInServer.data(state, "faq"));
             default:
                 return null;
         }

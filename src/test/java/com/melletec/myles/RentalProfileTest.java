@@ -5,6 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -15,7 +19,10 @@ import com.melletec.myles.views.activities.EditProfileActivity;
 import com.melletec.myles.views.activities.FeedbackNotification;
 import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.views.activities.ProfileActivity;
+import com.melletec.myles.zero.ui.fragment.FAQFragment;
 import com.org.cor.myles.R;
+import com.org.cor.myles.databinding.ExpandableListGroupBinding;
+import com.org.cor.myles.databinding.FragmentEligibiltyAndDocumentsBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rental profile (1.16): My profile from the home drawer shows the server's profile and an edit is stored; ride feedback (1.15). */
+/** The rental profile (1.16): My profile from the home drawer shows the server's profile and an edit is stored; ride feedback (1.15); the FAQ list. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalProfileTest {
 
@@ -144,6 +151,35 @@ public class RentalProfileTest {
         assertEquals(4.0, rating.get("rating"));
         assertEquals("Clean car", rating.get("remarks"));
         assertEquals("", new PrefUtils(feedback).getPrefs().getString("feedback_status", null));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSubscriptionDrawersFaqListsTheServersQuestions() throws Exception {
+        Activity splash = launcher();
+        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
+        splash.findViewById(R.id.card_zero).performClick();
+        Activity zeroSplash = next(splash);
+        waitFor(() -> shadowOf(zeroSplash).peekNextStartedActivity() != null);
+        FragmentActivity nav = (FragmentActivity) next(zeroSplash);
+        nav.findViewById(R.id.linear_faq).performClick();
+        waitFor(() -> {
+            Fragment f = nav.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            ExpandableListView lv = f instanceof FAQFragment && f.getView() != null
+                    ? FragmentEligibiltyAndDocumentsBinding.bind(f.getView()).expandableListView : null;
+            return lv != null && lv.getExpandableListAdapter() != null && lv.getExpandableListAdapter().getGroupCount() > 0;
+        });
+        ExpandableListView list = FragmentEligibiltyAndDocumentsBinding.bind(
+                nav.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()).expandableListView;
+        Map<String, Object> faq = (Map<String, Object>) server.get("faq");
+        int n = 0;
+        for (Object category : faq.values()) n += ((List<Object>) category).size();
+        assertEquals(n, list.getExpandableListAdapter().getGroupCount());
+        View first = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        assertEquals("Who can rent a car?", ExpandableListGroupBinding.bind(first).listTitle.getText().toString());
+        View last = list.getExpandableListAdapter().getGroupView(n - 1, false, null, list);
+        assertEquals("What do I do if the car breaks down?", ExpandableListGroupBinding.bind(last).listTitle.getText().toString());
     }
 
     @Test
