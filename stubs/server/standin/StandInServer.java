@@ -195,9 +195,7 @@ public final class StandInServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", status);
         m.put("message", message);
-        if (response != null) {
-            m.put("response", response);
-        }
+        m.put("response", response);
         return m;
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.melletec.myles.network.VolleySingleton;
 import com.melletec.myles.session.SessionManagerNew;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.zero.repository.AppRoomDatabase;
@@ -31,11 +32,17 @@ final class Screens {
     }
 
     /**
-     * Robolectric gives each test a new application but keeps static fields: the app's preferences
-     * object, session and database, and androidx's view-model factory (with its application), are
-     * dropped here as a new process would.
+     * Robolectric gives each test a new application but keeps static fields: the requests still
+     * in the app's queue, its preferences object, session and database, and androidx's view-model factory (with its
+     * application), are dropped here as a new process would.
      */
     static void newProcess() throws Exception {
+        Field volley = VolleySingleton.class.getDeclaredField("mInstance");
+        volley.setAccessible(true);
+        if (volley.get(null) != null) {
+            // the old process's requests end with it, so their replies cannot reach this test
+            ((VolleySingleton) volley.get(null)).getRequestQueue().cancelAll(request -> true);
+        }
         for (Object[] f : new Object[][]{{PrefUtils.class, "mPrefs"}, {SessionManagerNew.class, "sInstance"},
                 {AppRoomDatabase.class, "INSTANCE"}, {ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
