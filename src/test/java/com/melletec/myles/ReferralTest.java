@@ -1,0 +1,168 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvora.ixvora.IxvoRaApi;
+import com.ixvora.ixvora.IxvoRaApplication;
+import com.ixvora.ixvora.ShareScreen;
+import com.melletec.myles.utils.Utils;
+import com.melletec.myles.views.activities.MainActivity;
+import com.melletec.myles.views.fragments.VerifyOTPFragmentMainActivity;
+import com.org.cor.myles.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.next;
+import static com.melletec.myles.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The referral SDK: settings at app start, the signed-in user handed to it, the share screen with the user's link. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTest {
+
+    private Map<String, Object> server;
+    private Application app;
+    private SharedPreferences ir;
+
+    /** Runs before the first test's Application.onCreate, which registers the SDK with the server. */
+    @BeforeClass
+    public static void serverUp() throws Exception {
+        StandInServer.ensureStarted();
+        newSdkProcess();
+    }
+
+    /** The SDK keeps its context and instance in statics: dropped as a new process would. */
+    @After
+    public void newSdkProcessAfter() throws Exception {
+        newSdkProcess();
+    }
+
+    private static void newSdkProcess() throws Exception {
+        for (String name : new String[]{"ixvoRaApi", "context", "activity"}) {
+            Field f = IxvoRaApi.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        IxvoRaApi.showShareScreen = true;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.newProcess();
+        server = StandInServer.ensureStarted();
+        app = RuntimeEnvironment.getApplication();
+        ir = app.getSharedPreferences("IxvoRa", 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> referralUser(String code) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) ((Map<String, Object>) server.get("referral")).get("users")) {
+            if (code.equals(u.get("referral_code"))) return u;
+        }
+        return null;
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static Fragment signInStep(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.common_fragment_container);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void appStartFetchesSettingsThenSignInHandsUserToSdkAndShareScreenShowsTheirLink() throws Exception {
+        Activity splash = launcher();
+        waitFor(() -> ir.getBoolean("WidgetFileWritten", false));
+        JSONObject widget = IxvoRaApi.getInstance(app).getFileDetails("ir_widget_1.txt");
+        assertEquals(3101, widget.getInt("default_campaign"));
+        assertEquals(3101, widget.getJSONArray("campaigns").getJSONObject(0).getInt("campaignID"));
+
+        waitFor(() -> !Utils.getAccessToken().isEmpty());
+        splash.findViewById(R.id.card_myles).performClick();
+        Activity home = next(splash);
+        MainActivity.tvLogout.performClick();
+        waitFor(() -> signInStep(home) != null && signInStep(home).getView() != null);
+        View form = signInStep(home).getView();
+        ((EditText) form.findViewById(R.id.et_mobile_no)).setText("9876543210");
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> signInStep(home) instanceof VerifyOTPFragmentMainActivity && signInStep(home).getView() != null);
+        String otp = null;
+        for (Map<String, Object> sms : (Iterable<Map<String, Object>>) server.get("outbox")) {
+            otp = "9876543210".equals(sms.get("mobile")) ? (String) sms.get("otp") : otp;
+        }
+        View verify = signInStep(home).getView();
+        ((EditText) verify.findViewById(R.id.et_otp)).setText(otp);
+        verify.findViewById(R.id.btn_orange).performClick();
+
+        // the sign-in registers the user with the referral server, which gives them a code of their own
+        waitFor(() -> ir.getBoolean("UserFileWritten", false));
+        assertEquals("9876543210", ir.getString("mobile", ""));
+        String code = null;
+        for (Map<String, Object> u : (List<Map<String, Object>>) ((Map<String, Object>) server.get("referral")).get("users")) {
+            code = "9876543210".equals(u.get("mobile")) ? (String) u.get("referral_code") : code;
+        }
+        assertEquals("Ravi Mehta", referralUser(code).get("fname"));
+
+        IxvoRaApi.getInstance(home).showReferDialog(0);
+        Activity share = next(home);
+        assertTrue(share instanceof ShareScreen);
+        String link = "https://www.ref-r.com/r/myles/" + code;
+        waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
+    }
+
+    @Test
+    public void aReferredNumbersInstallIsCountedOnceForItsReferrer() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-" + System.nanoTime());
+        long installs = ((Number) referralUser("ASHA7001").get("installs")).longValue();
+        // signed in on an earlier start: the number Asha invited is known to the SDK
+        IxvoRaApi.getInstance(app).userDetails("Ravi Mehta", "ravi.mehta@example.in", "9876543210", 0, "", "", null);
+        waitFor(() -> ir.getBoolean("UserFileWritten", false));
+
+        // the next start looks up the deferred referrer and tracks the install for it
+        IxvoRaApplication.register(app);
+        waitFor(() -> ir.getBoolean("install_tracked", false));
+        assertEquals("ASHA7001", ir.getString("referrer", ""));
+        assertEquals(installs + 1, ((Number) referralUser("ASHA7001").get("installs")).longValue());
+
+        // reinstalled on the same device: the server does not count it again
+        ir.edit().remove("install_tracked").commit();
+        List<String> replies = new CopyOnWriteArrayList<>();
+        IxvoRaApi.getInstance(app).tracking("install", null, 0, null, null,
+                r -> replies.add(r.getJSONObject("response").getJSONObject("conversion_details").optString("Error")));
+        waitFor(() -> replies.contains("already tracked or not eligible"));
+        assertEquals(installs + 1, ((Number) referralUser("ASHA7001").get("installs")).longValue());
+    }
+}
