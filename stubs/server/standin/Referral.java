@@ -42,7 +42,7 @@ final class Referral {
                         m.remove("linkBase");
                         m.put("campaignID", num(c.get("campaignID")));
                         m.put("actionbar_enabled", num(c.get("actionbar_enabled")));
-                        m.put("home_form_type", num(c.get("home_form_type")));
+                        for (String k : new String[]{"home_form_type", "login_type", "login_form_type"}) m.put(k, num(c.get(k)));
                         out.add(m);
                     }
                     reply.put("default_campaign", num(account.get("default_campaign")));

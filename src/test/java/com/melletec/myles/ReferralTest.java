@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixvora.ixvora.CampaignLogin;
 import com.ixvora.ixvora.IxvoRaApi;
 import com.ixvora.ixvora.IxvoRaApplication;
 import com.ixvora.ixvora.ShareScreen;
@@ -41,6 +42,7 @@ import static com.melletec.myles.Screens.next;
 import static com.melletec.myles.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The referral SDK: settings at app start, the signed-in user handed to it, the share screen with the user's link. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,24 @@ public class ReferralTest {
         return null;
     }
 
+    private static TextView hinted(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = hinted(((ViewGroup) v).getChildAt(i), hint);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private String codeOf(String mobile) {
+        String code = null;
+        for (Map<String, Object> u : (List<Map<String, Object>>) ((Map<String, Object>) server.get("referral")).get("users")) {
+            code = mobile.equals(u.get("mobile")) ? (String) u.get("referral_code") : code;
+        }
+        return code;
+    }
+
     private static Fragment signInStep(Activity home) {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.common_fragment_container);
     }
@@ -130,16 +150,34 @@ public class ReferralTest {
         // the sign-in registers the user with the referral server, which gives them a code of their own
         waitFor(() -> ir.getBoolean("UserFileWritten", false));
         assertEquals("9876543210", ir.getString("mobile", ""));
-        String code = null;
-        for (Map<String, Object> u : (List<Map<String, Object>>) ((Map<String, Object>) server.get("referral")).get("users")) {
-            code = "9876543210".equals(u.get("mobile")) ? (String) u.get("referral_code") : code;
-        }
+        String code = codeOf("9876543210");
         assertEquals("Ravi Mehta", referralUser(code).get("fname"));
 
         IxvoRaApi.getInstance(home).showReferDialog(0);
         Activity share = next(home);
         assertTrue(share instanceof ShareScreen);
         String link = "https://www.ref-r.com/r/myles/" + code;
+        waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
+    }
+
+    @Test
+    public void aUserTheSdkDoesNotKnowRegistersOnTheCampaignFormBeforeTheShareScreen() throws Exception {
+        Activity splash = launcher();
+        waitFor(() -> ir.getBoolean("WidgetFileWritten", false));
+        IxvoRaApi.getInstance(splash).showReferDialog(0);
+        Activity login = next(splash);
+        assertTrue(login instanceof CampaignLogin);
+        View root = login.getWindow().getDecorView();
+        waitFor(() -> hinted(root, "Enter 10 digit Mobile Number") != null);
+        hinted(root, "Enter Name").setText("Meera Iyer");
+        hinted(root, "Enter Email Address").setText("meera@example.com");
+        hinted(root, "Enter 10 digit Mobile Number").setText("9876511111");
+        textView(root, "Register").performClick();
+
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity share = next(login);
+        assertTrue(share instanceof ShareScreen);
+        String link = "https://www.ref-r.com/r/myles/" + codeOf("9876511111");
         waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
     }
 
