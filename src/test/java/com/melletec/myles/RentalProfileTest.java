@@ -24,7 +24,6 @@ import com.org.cor.myles.R;
 import com.org.cor.myles.databinding.ExpandableListGroupBinding;
 import com.org.cor.myles.databinding.FragmentEligibiltyAndDocumentsBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,12 +64,6 @@ public class RentalProfileTest {
         user = add(server, "accounts", "users", "userId", id, "fname", "Meera", "lname", "Iyer", "emailId", "meera" + id + "@example.com",
                 "phone", "987700" + id, "dob", "1992-03-15", "resAdd", "4 Park Street, Kolkata", "perAdd", "4 Park Street, Kolkata",
                 "subscribe", "0", "devicetoken", "");
-    }
-
-    /** The app's background sync handler outlives the test; signed out, the next test's start sends no sync with stale prefs. */
-    @After
-    public void signOut() {
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, false).commit();
     }
 
     private static String text(Activity a, int id) {
@@ -137,6 +130,10 @@ public class RentalProfileTest {
         Map<String, Object> booking = new java.util.LinkedHashMap<>();
         booking.put("Bookingid", id);
         booking.put("userId", user.get("userId"));
+        booking.put("PickUpCityID", "");
+        booking.put("CarModelId", "");
+        booking.put("from", System.currentTimeMillis() - 2 * 86400000L);   // a ride that ended yesterday
+        booking.put("to", System.currentTimeMillis() - 86400000L);
         ((Collection<Object>) server.computeIfAbsent("rentalBookings", k -> new java.util.concurrent.ConcurrentLinkedQueue<Object>())).add(booking);
         new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString("notification_booking_id", id).putString("feedback_status", "1").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackNotification.class)
