@@ -29,6 +29,9 @@ final class Subscription {
                 return recheck(sub, req);
             case "V1_Employee_CreateSubscriptionSmart":
                 return create(sub, req, customerId);
+            case "FetchSmartSubscription_DashBoard":
+            case "FetchSubscription_DashBoard":
+                return dashboard(state, sub, req, customerId);
             default:
                 return null;
         }
@@ -147,6 +150,61 @@ final class Subscription {
             reply.put("SubscriptionBookingid", s.get("SubscriptionBookingid"));
             return reply;
         }
+    }
+
+    /** The signed-in customer's subscriptions (one, for a booking id), each with its car, package and contact. */
+    @SuppressWarnings("unchecked")
+    private static Object dashboard(Map<String, Object> state, Map<String, Object> sub, Map<String, Object> req, String customerId) {
+        if (customerId == null || "-999".equals(customerId) || !customerId.equals(str(req.get("ClientCoIndivID")))) {
+            return StandInServer.envelope(0, "Please login to see your subscriptions.", null);
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        for (Map<String, Object> u : (List<Map<String, Object>>) StandInServer.data(state, "accounts").get("users")) {
+            user = customerId.equals(u.get("userId")) ? u : user;
+        }
+        List<Object> rows = new ArrayList<>();
+        List<Map<String, Object>> subs = new ArrayList<>();
+        synchronized (sub) {
+            subscriptions(sub).forEach(o -> subs.add(new LinkedHashMap<>((Map<String, Object>) o)));
+        }
+        for (Map<String, Object> s : subs) {
+            Map<String, Object> car = car(sub, s.get("CarID"));
+            String booking = str(req.get("SubscriptionId"));
+            if (car == null || !customerId.equals(str(s.get("ClientID"))) || !booking.isEmpty() && !booking.equals(s.get("SubscriptionBookingid"))) {
+                continue;
+            }
+            Map<String, Object> pkg = new LinkedHashMap<>();
+            for (Map<String, Object> p : pkgs(car)) {
+                pkg = num(p.get("PkgID")) == num(s.get("pkgid")) ? p : pkg;
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            for (String[] k : new String[][]{{"SubscriptionId", "SubscriptionId"}, {"SubscriptionBookingid", "SubscriptionBookingid"},
+                    {"ClientID", "ClientID"}, {"CoricId", "CoricId"}, {"CarColor", "CarColor"}, {"SubScriptionType", "subScriptionType"},
+                    {"CarSubscriptionStatus", "Status"}, {"SubscriptionTenureMonths", "Tenure"}, {"PickUpDate", "deliverydate"},
+                    {"TentativeDeliveryDate", "deliverydate"}, {"ToBePaidAmt", "amt"}}) {
+                r.put(k[0], str(s.get(k[1])));
+            }
+            for (String[] k : new String[][]{{"CarModelName", "CarModelName"}, {"CarVariantName", "CarVariantName"},
+                    {"CarVariantId", "CarVariantID"}, {"CarImage", "CarImageWeb"}, {"FuelType", "FuelTypeName"},
+                    {"Transmission", "Transmissiontype"}, {"seatingCapacity", "SeatingCapacity"}, {"Cartype", "CarType"},
+                    {"CityName", "CityName"}, {"CityId", "CityID"}, {"CarId", "CarID"}, {"CarModelId", "CarModelID"}, {"KmRun", "KmRun"}}) {
+                r.put(k[0], str(car.get(k[1])));
+            }
+            r.put("PkgId", str(pkg.get("PkgID")));
+            r.put("Km", str(pkg.get("PkgKmLimit")));
+            r.put("ExtraKmRate", str(pkg.get("ExtraKMRate")));
+            r.put("DepositAmt", str(pkg.get("DepositAmt")));
+            r.put("IndicatedMonthlyRental", num(pkg.get("Price")));
+            r.put("TaxAmount", num(pkg.get("TaxAmount")));
+            r.put("EmployeeName", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
+            r.put("EmailID", str(user.get("emailId")));
+            r.put("Contact", str(user.get("phone")));
+            r.put("ProfileDetails", new ArrayList<>());
+            rows.add(r);
+        }
+        Map<String, Object> reply = StandInServer.envelope(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No subscription found" : "Success", rows);
+        reply.put("count", String.valueOf(rows.size()));
+        return reply;
     }
 
     /** Stock left: the car's stock less the subscriptions taken on it. */

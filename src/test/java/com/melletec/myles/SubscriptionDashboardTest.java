@@ -1,0 +1,197 @@
+package com.melletec.myles;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.zero.repository.entity.AppData;
+import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
+import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragmentNew;
+import com.melletec.myles.zero.viewmodel.NavigationViewModel;
+import com.org.cor.myles.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drawer "My Dashboard": the signed-in customer's subscriptions from the stand-in, with car, status and step. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionDashboardTest {
+
+    private Map<String, Object> server;
+    private final List<Object> added = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        endBackgroundSync();
+        Screens.newProcess();
+        server = StandInServer.ensureStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        subscriptions().removeAll(added);
+        endBackgroundSync();
+        Screens.newProcess();
+    }
+
+    /**
+     * The app's booking-sync thread (started by the application) is static and keeps the first application and
+     * preferences; the next test's application start would sync the bookings of this test's signed-in user against
+     * its own looper. Both end here, as with the process.
+     */
+    private static void endBackgroundSync() throws Exception {
+        java.lang.reflect.Field thread = com.melletec.myles.utils.MyApplication.class.getDeclaredField("mBKHanlerThread");
+        thread.setAccessible(true);
+        if (thread.get(null) != null) {
+            ((android.os.HandlerThread) thread.get(null)).quit();
+        }
+        for (String f : new String[]{"mBKHanlerThread", "mBKHanlder", "mLooper"}) {
+            java.lang.reflect.Field field = com.melletec.myles.utils.MyApplication.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @Test
+    public void signedInUserSeesTheirSubscriptionsCarAndStatus() throws Exception {
+        subscription("501", "SUB-D1", "702001", 502, 9021, "Car Selected");
+        Activity nav = navigation("501");
+        nav.findViewById(R.id.linear_subscription).performClick();
+        Activity dash = dashboard(nav);
+
+        await(() -> "1".equals(text(dash, R.id.txtCount1)));
+        assertEquals("City", text(dash, R.id.txtCarTitle));
+        assertEquals("ZX CVT", text(dash, R.id.txtVarientValue));
+        assertEquals("Car Selected", text(dash, R.id.txtStatus));
+        assertEquals("9", text(dash, R.id.txtCount3));
+        assertEquals("Please Upload your Documents for KYC Approval.", text(dash, R.id.txtShowStatus));
+        assertEquals("KYC Upload", text(dash, R.id.txtButtonText));
+    }
+
+    @Test
+    public void anotherCustomersSubscriptionIsNotShown() throws Exception {
+        subscription("5001", "SUB-D2", "702002", 501, 9011, "Car Selected");
+        subscription("501", "SUB-D3", "702003", 501, 9011, "Pending Security");
+        Activity nav = navigation("501");
+        nav.findViewById(R.id.linear_subscription).performClick();
+        Activity dash = dashboard(nav);
+
+        Spinner spinner = dash.findViewById(R.id.subscriptionSpinner);
+        await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
+        assertEquals(List.of("SUB-D3"), LaunchTest.items(spinner));
+        await(() -> "Pending Security".equals(text(dash, R.id.txtStatus)));
+        assertEquals("Swift", text(dash, R.id.txtCarTitle));
+    }
+
+    @Test
+    public void guestTappingMyDashboardIsAskedToLogIn() throws Exception {
+        subscription("501", "SUB-D4", "702004", 502, 9021, "Car Selected");
+        Activity nav = navigation(null);
+        nav.findViewById(R.id.linear_subscription).performClick();
+        await(() -> ((FragmentActivity) nav).getSupportFragmentManager().findFragmentByTag("CheckFragment") != null);
+        assertNull(fragment(nav));
+    }
+
+    /** The subscription splash → NavigationActivity; signed in as the OTP login leaves the app when a user id is given. */
+    private static Activity navigation(String user) throws Exception {
+        Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+        await(() -> screen(zeroSplash) != null);
+        Activity nav = start(screen(zeroSplash));
+        if (user != null) {
+            new PrefUtils(nav).editor().putString(PrefUtils.USER_ID, user).putBoolean(PrefUtils.pref_isLoggedIn, true).commit();
+            AppData data = new AppData();
+            data.setClientID(user);
+            data.setClientcoID("2205");
+            new ViewModelProvider((FragmentActivity) nav).get(NavigationViewModel.class).addUser(data);
+        }
+        return nav;
+    }
+
+    /** The next screen the activity started, skipping intents with no component (permission requests). */
+    private static Intent screen(Activity from) {
+        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    private static Activity dashboard(Activity nav) throws InterruptedException {
+        await(() -> fragment(nav) != null && fragment(nav).getView() != null);
+        assertNotNull(fragment(nav));
+        return nav;
+    }
+
+    private static Fragment fragment(Activity nav) {
+        Fragment f = ((FragmentActivity) nav).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return f instanceof SubscriptionFragmentNew ? f : null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Like Screens.waitFor, but lets the app's delayed posts (the dashboard waits 0.5 s and 1 s) come due. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A subscription as the stand-in stores one made through V1_Employee_CreateSubscriptionSmart. */
+    private void subscription(String client, String id, String booking, int car, int pkg, String status) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("SubscriptionId", id);
+        s.put("SubscriptionBookingid", booking);
+        s.put("ClientID", client);
+        s.put("CarID", car);
+        s.put("pkgid", pkg);
+        s.put("amt", "0");
+        s.put("Tenure", "12");
+        s.put("CoricId", "LTR" + booking);
+        s.put("deliverydate", "12/01/2027");
+        s.put("subScriptionType", "Smart");
+        s.put("Status", status);
+        synchronized (server.get("subscription")) {
+            subscriptions().add(s);
+        }
+        added.add(s);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> subscriptions() {
+        return (List<Object>) ((Map<String, Object>) server.get("subscription")).computeIfAbsent("subscriptions", k -> new ArrayList<>());
+    }
+}
