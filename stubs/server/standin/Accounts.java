@@ -110,6 +110,22 @@ final class Accounts {
                     reply.put("count", out.size());
                     return reply;
                 }
+                case "GetEmployeeDetailsnew": {
+                    // the customer's stored KYC profile (addresses, document numbers) with the account's name and contact
+                    Map<String, Object> user = find(users, "userId", str(customerId));
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> p : (List<Map<String, Object>>) data.computeIfAbsent("profiles", k -> new ArrayList<>())) {
+                        if (user != null && str(customerId).equals(str(req.get("ClientCoIndivID"))) && str(customerId).equals(str(p.get("ClientID")))) {
+                            Map<String, Object> m = new LinkedHashMap<>(p);
+                            m.remove("ClientID");
+                            m.put("EmployeeName", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
+                            m.put("EmailID", str(user.get("emailId")));
+                            m.put("Phone1", str(user.get("phone")));
+                            out.add(m);
+                        }
+                    }
+                    return StandInServer.envelope(out.isEmpty() ? 0 : 1, out.isEmpty() ? "No details found" : "Success", out);
+                }
                 default:
                     return null;
             }

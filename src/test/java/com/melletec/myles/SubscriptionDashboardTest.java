@@ -122,6 +122,39 @@ public class SubscriptionDashboardTest {
         assertNull(fragment(nav));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void profileShowsTheSignedInUsersAddressFromTheServer() throws Exception {
+        Map<String, Object> accounts = (Map<String, Object>) server.get("accounts");
+        List<Object> profiles = (List<Object>) accounts.computeIfAbsent("profiles", k -> new ArrayList<>());
+        Map<String, Object> mine = profile("501", "12 Lake Road", "Bengaluru", "560001");
+        Map<String, Object> other = profile("5001", "9 Hill Street", "Pune", "411001");
+        profiles.add(other);
+        profiles.add(mine);
+        try {
+            Activity nav = navigation("501");
+            nav.findViewById(R.id.linear_profile).performClick();
+            await(() -> nav.findViewById(R.id.etxt_permanent_address_1) != null
+                    && "12 Lake Road".equals(text(nav, R.id.etxt_permanent_address_1)));
+            assertEquals("Bengaluru", text(nav, R.id.etxt_permanent_address_3));
+            assertEquals("560001", text(nav, R.id.etxt_permanent_address_4));
+            assertEquals("EDIT", text(nav, R.id.btn_submit));
+        } finally {
+            profiles.remove(mine);
+            profiles.remove(other);
+        }
+    }
+
+    private static Map<String, Object> profile(String client, String line1, String city, String pin) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("ClientID", client);
+        p.put("address1permanent", line1);
+        p.put("city", city);
+        p.put("pincode", pin);
+        p.put("sameaddress", "True");
+        return p;
+    }
+
     /** The subscription splash → NavigationActivity; signed in as the OTP login leaves the app when a user id is given. */
     private static Activity navigation(String user) throws Exception {
         Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
