@@ -61,13 +61,12 @@ public class SubscriptionDashboardTest {
     public void tearDown() throws Exception {
         subscriptions().removeAll(added);
         endBackgroundSync();
-        Screens.newProcess();
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, false).commit();
     }
 
     /**
-     * The app's booking-sync thread (started by the application) is static and keeps the first application and
-     * preferences; the next test's application start would sync the bookings of this test's signed-in user against
-     * its own looper. Both end here, as with the process.
+     * The app's booking-sync thread and preferences are static: the next test's application start would otherwise
+     * sync this test's signed-in user's bookings (V1_getActiveBookings, which the stand-in does not answer) on its looper.
      */
     private static void endBackgroundSync() throws Exception {
         java.lang.reflect.Field thread = com.melletec.myles.utils.MyApplication.class.getDeclaredField("mBKHanlerThread");
