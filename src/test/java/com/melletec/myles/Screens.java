@@ -3,12 +3,14 @@ package com.melletec.myles;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melletec.myles.network.VolleySingleton;
 import com.melletec.myles.session.SessionManagerNew;
+import com.melletec.myles.utils.MyApplication;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.zero.repository.AppRoomDatabase;
 
@@ -32,11 +34,12 @@ final class Screens {
     }
 
     /**
-     * Robolectric gives each test a new application but keeps static fields: the requests still
-     * in the app's queue, its preferences object, session and database, and androidx's view-model factory (with its
+     * Robolectric gives each test a new application but keeps static fields: the booking-sync
+     * thread, the requests still in the app's queue, its preferences object, session and database, and androidx's view-model factory (with its
      * application), are dropped here as a new process would.
      */
     static void newProcess() throws Exception {
+        endBackgroundSync();
         Field volley = VolleySingleton.class.getDeclaredField("mInstance");
         volley.setAccessible(true);
         if (volley.get(null) != null) {
@@ -47,6 +50,19 @@ final class Screens {
                 {AppRoomDatabase.class, "INSTANCE"}, {ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
+            field.set(null, null);
+        }
+        MyApplication.initBackgroundHandler();
+    }
+
+    /** Ends the app's booking-sync thread, which keeps the application it was started with. */
+    static void endBackgroundSync() throws Exception {
+        for (String name : new String[]{"mBKHanlerThread", "mBKHanlder", "mLooper"}) {
+            Field field = MyApplication.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (field.get(null) instanceof HandlerThread) {
+                ((HandlerThread) field.get(null)).quit();
+            }
             field.set(null, null);
         }
     }

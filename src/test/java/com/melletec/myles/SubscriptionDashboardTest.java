@@ -50,7 +50,6 @@ public class SubscriptionDashboardTest {
 
     @Before
     public void setUp() throws Exception {
-        endBackgroundSync();
         Screens.newProcess();
         server = StandInServer.ensureStarted();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -60,26 +59,10 @@ public class SubscriptionDashboardTest {
     @After
     public void tearDown() throws Exception {
         subscriptions().removeAll(added);
-        endBackgroundSync();
+        Screens.endBackgroundSync();
         new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, false).commit();
     }
 
-    /**
-     * The app's booking-sync thread and preferences are static: the next test's application start would otherwise
-     * sync this test's signed-in user's bookings (V1_getActiveBookings, which the stand-in does not answer) on its looper.
-     */
-    private static void endBackgroundSync() throws Exception {
-        java.lang.reflect.Field thread = com.melletec.myles.utils.MyApplication.class.getDeclaredField("mBKHanlerThread");
-        thread.setAccessible(true);
-        if (thread.get(null) != null) {
-            ((android.os.HandlerThread) thread.get(null)).quit();
-        }
-        for (String f : new String[]{"mBKHanlerThread", "mBKHanlder", "mLooper"}) {
-            java.lang.reflect.Field field = com.melletec.myles.utils.MyApplication.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     @Test
     public void signedInUserSeesTheirSubscriptionsCarAndStatus() throws Exception {
