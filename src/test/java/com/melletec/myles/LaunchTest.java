@@ -14,6 +14,7 @@ import com.melletec.myles.zero.ui.activity.NavigationActivity;
 import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
 import com.org.cor.myles.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class LaunchTest {
             out.add(String.valueOf(spinner.getAdapter().getItem(i)));
         }
         return out;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.endProcess();
     }
 
     @Test

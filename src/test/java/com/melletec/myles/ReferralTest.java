@@ -62,6 +62,7 @@ public class ReferralTest {
     /** The SDK keeps its context and instance in statics: dropped as a new process would. */
     @After
     public void newSdkProcessAfter() throws Exception {
+        Screens.endProcess();
         newSdkProcess();
     }
 

@@ -22,6 +22,7 @@ import com.melletec.myles.views.fragments.CheckUserRegistrationFragment;
 import com.melletec.myles.views.fragments.VerifyOTPFragment;
 import com.org.cor.myles.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +145,11 @@ public class RentalBookingTest {
         View form = signInStep(list).getView();
         ((EditText) form.findViewById(R.id.et_otp)).setText(otp);
         form.findViewById(R.id.btn_orange).performClick();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.endProcess();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.org.cor.myles.R;
 import com.org.cor.myles.databinding.ExpandableListGroupBinding;
 import com.org.cor.myles.databinding.FragmentEligibiltyAndDocumentsBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,11 @@ public class RentalProfileTest {
     private static String alert() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.endProcess();
     }
 
     @Test

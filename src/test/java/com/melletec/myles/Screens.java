@@ -55,6 +55,17 @@ final class Screens {
         MyApplication.initBackgroundHandler();
     }
 
+    /**
+     * Run after each test: ends the booking-sync thread and drops the preferences object, so the
+     * next test's application start cannot sync this test's signed-in user with a stale session.
+     */
+    static void endProcess() throws Exception {
+        endBackgroundSync();
+        Field prefs = PrefUtils.class.getDeclaredField("mPrefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
     /** Ends the app's booking-sync thread, which keeps the application it was started with. */
     static void endBackgroundSync() throws Exception {
         for (String name : new String[]{"mBKHanlerThread", "mBKHanlder", "mLooper"}) {

@@ -59,7 +59,7 @@ public class SubscriptionDashboardTest {
     @After
     public void tearDown() throws Exception {
         subscriptions().removeAll(added);
-        Screens.endBackgroundSync();
+        Screens.endProcess();
         new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, false).commit();
     }
 

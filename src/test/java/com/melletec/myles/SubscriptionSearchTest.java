@@ -24,6 +24,7 @@ import com.melletec.myles.zero.viewmodel.CreateSubscriptionViewModel;
 import com.melletec.myles.zero.viewmodel.NavigationViewModel;
 import com.org.cor.myles.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class SubscriptionSearchTest {
         // a user who granted location before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.endProcess();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.melletec.myles.zero.ui.fragment.dashboard.InvoiceFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.VerifyFragment;
 import com.org.cor.myles.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +107,11 @@ public class SubscriptionSignInTest {
         verify.findViewById(R.id.btn_orange).performClick();
         waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
         return nav;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.endProcess();
     }
 
     @Test
