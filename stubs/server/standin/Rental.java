@@ -34,6 +34,8 @@ final class Rental {
                 return profile(state, endpoint, req, customerId);
             case "V1_customerRating":
                 return rating(state, req);
+            case "FetchApplicablePromoCoupons":
+                return coupons(data, req);
             case "getFaqDeatils":
                 return StandInServer.envelope(1, "Success", StandInServer.data(state, "faq"));
             default:
@@ -139,6 +141,25 @@ final class Rental {
         out.put("WeekDayDuration", (days - weekend) + " Days");
         out.put("WeekEndDuration", weekend + " Days");
         return out;
+    }
+
+    /** The coupons naming the requested city that have not expired. */
+    @SuppressWarnings("unchecked")
+    private static Object coupons(Map<String, Object> data, Map<String, Object> req) {
+        String city = cityName(data, str(req.get("CityId")));
+        SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : (List<Map<String, Object>>) data.get("coupons")) {
+            try {
+                if (!city.isEmpty() && ((List<Object>) c.get("applicable_cities")).contains(city)
+                        && f.parse(str(c.get("expiry_date"))).after(new Date())) {
+                    out.add(c);
+                }
+            } catch (ParseException e) {
+                // a coupon without a readable expiry is not offered
+            }
+        }
+        return StandInServer.envelope(out.isEmpty() ? 0 : 1, out.isEmpty() ? "No offers available" : "Success", out);
     }
 
     /** Sends a 4-digit OTP to a registered number; status 0 sends a new number to the password login. */
