@@ -55,6 +55,8 @@ public class SubscriptionSignInTest {
     /** Launcher, subscription card, then the drawer shell once the splash has its token. */
     private static Activity navigation() throws Exception {
         Activity splash = launcher();
+        // the launcher fetches the rental token at start; a user taps once it has arrived
+        waitFor(() -> !Utils.getAccessToken().isEmpty());
         splash.findViewById(R.id.card_zero).performClick();
         Activity zeroSplash = next(splash);
         waitFor(() -> org.robolectric.Shadows.shadowOf(zeroSplash).peekNextStartedActivity() != null);
