@@ -74,15 +74,14 @@ class ServiceHistoryDialog() : DialogFragment() {
             val i = binding.spinner1.selectedItemPosition - 1
             if(i<0) { return@setOnClickListener }
 
-            // Indexes res with a position from the filtered list. The two line up only when every
-            // entry before the chosen one was also inactive.
-            binding.txt1.text = res[i].serviceType
-            binding.txt2.text = if(res[i].serviceKm.isEmpty()) "0 KM" else res[i].serviceKm
+            val done = res.filter { !Utils.toBoolean(it.isActive) }
+            binding.txt1.text = done[i].serviceType
+            binding.txt2.text = if(done[i].serviceKm.isEmpty()) "0 KM" else done[i].serviceKm
             // Keeps the part before the first space and swaps the first two slash fields, so
             // "03/15/2024 10:00" shows as 15/03/2024.
-            val d = res[i].scheduledServiceDate.split(" ")[0].split("/")
+            val d = done[i].scheduledServiceDate.split(" ")[0].split("/")
             binding.txt3.text = "${d[1]}/${d[0]}/${d[2]}"
-            binding.txt4.text = res[i].serviceYN
+            binding.txt4.text = done[i].serviceYN
 
             binding.linear1.visibility = View.VISIBLE
         }

@@ -130,6 +130,7 @@ class PaymentFragment : Fragment() {
                                 }
                                 "ADHAAR" -> {
                                     item.profileDetails[0].apply {
+                                        adharID = upReq!!.docName
                                         adharFile = upReq!!.docfile
                                         adharUrl = upReq!!.filepath
                                     }

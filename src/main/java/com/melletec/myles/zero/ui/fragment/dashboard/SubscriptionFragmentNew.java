@@ -43,6 +43,9 @@ import com.melletec.myles.zero.model.ProfileRes;
 import com.melletec.myles.zero.model.dashboard.DashboardReq;
 import com.melletec.myles.zero.model.dashboard.DashboardRes;
 import com.melletec.myles.zero.model.dashboard.DashboardResponse;
+import com.melletec.myles.zero.model.dashboard.RequestCallbackReq;
+import com.melletec.myles.zero.model.dashboard.RequestCallbackResPost;
+import com.melletec.myles.zero.ui.dialog.RequestCallbackDialog;
 import com.melletec.myles.zero.model.subscribe.UpdateSecurityPaymentRequest;
 import com.melletec.myles.zero.model.subscribe.UpdateSecurityPaymentRes;
 import com.melletec.myles.zero.repository.entity.AppData;
@@ -202,6 +205,21 @@ public class SubscriptionFragmentNew extends Fragment {
         // paints the first subscription without any tap. An empty list shows no subscription and
         // leaves the earlier views unchanged.
         subscriptionSpinner.setAdapter(adapter);
+        // The toolbar's callback dialog hands its request to the dashboard, for the subscription shown
+        NavigationViewModel activityModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
+        getParentFragmentManager().setFragmentResultListener(RequestCallbackDialog.Companion.getTAG(), getViewLifecycleOwner(), (key, bundle) -> {
+            RequestCallbackReq req = bundle.getParcelable(RequestCallbackDialog.Companion.getREQUEST());
+            if (req != null) {
+                req.setSubscriptionbookingId(dashboardRes.getResponse().get(subscriptionSpinner.getSelectedItemPosition()).getSubscriptionBookingid());
+                activityModel.postCallbackReasonRes(req);
+            }
+        });
+        activityModel.getRequestCallbackResPost().observe(getViewLifecycleOwner(), event -> {
+            RequestCallbackResPost res = event.getContentIfNotHandled();
+            if (res != null) {
+                Toast.makeText(getContext(), res.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
         subscriptionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -655,7 +673,7 @@ public class SubscriptionFragmentNew extends Fragment {
                 }).attach();
                 // This tells the shared navigation state to show the call button, and only the
                 // active statuses set it.
-                navigationViewModel.setShowCallButton(true);
+                new ViewModelProvider(requireActivity()).get(NavigationViewModel.class).setShowCallButton(true);
                 // "active" returns 0 while "subscription active" returns 9. The counter widgets
                 // are hidden in both cases, so the count cannot be seen.
                 return 0;
@@ -689,7 +707,7 @@ public class SubscriptionFragmentNew extends Fragment {
                         }
                     }
                 }).attach();
-                navigationViewModel.setShowCallButton(true);
+                new ViewModelProvider(requireActivity()).get(NavigationViewModel.class).setShowCallButton(true);
                 return 9;
             }
             case "application approved":
@@ -1182,7 +1200,7 @@ public class SubscriptionFragmentNew extends Fragment {
                         }
                     }
                 }).attach();
-                navigationViewModel.setShowCallButton(true);
+                new ViewModelProvider(requireActivity()).get(NavigationViewModel.class).setShowCallButton(true);
                 return 0;
             }
             case "subscription active": {
@@ -1212,7 +1230,7 @@ public class SubscriptionFragmentNew extends Fragment {
                         }
                     }
                 }).attach();
-                navigationViewModel.setShowCallButton(true);
+                new ViewModelProvider(requireActivity()).get(NavigationViewModel.class).setShowCallButton(true);
                 return 0;
             }
             case "cancelled":
