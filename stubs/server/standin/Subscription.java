@@ -200,6 +200,7 @@ final class Subscription {
             r.put("EmailID", str(user.get("emailId")));
             r.put("Contact", str(user.get("phone")));
             r.put("ProfileDetails", new ArrayList<>());
+            r.putAll(Actions.dashboard(state, s));
             rows.add(r);
         }
         Map<String, Object> reply = StandInServer.envelope(rows.isEmpty() ? 0 : 1, rows.isEmpty() ? "No subscription found" : "Success", rows);
