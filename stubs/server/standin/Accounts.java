@@ -31,13 +31,12 @@ final class Accounts {
                     if (!mobile.matches("[1-9][0-9]{9}")) {
                         return StandInServer.envelope(0, "Invalid mobile number", null);
                     }
-                    String otp = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
-                    otps.put(mobile, otp);
-                    Map<String, Object> sms = new LinkedHashMap<>();
-                    sms.put("mobile", mobile);
-                    sms.put("otp", otp);
-                    ((Queue<Map<String, Object>>) state.get("outbox")).add(sms);
                     Map<String, Object> user = find(users, "phone", mobile);
+                    if (user != null && "password".equals(user.get("loginBy"))) {
+                        // the account signs in with its password: no OTP is sent
+                        return StandInServer.envelope(0, "Please sign in with your password", null);
+                    }
+                    sendOtp(state, otps, mobile);
                     Map<String, Object> reply = StandInServer.envelope(1, "OTP sent to " + mobile, null);
                     reply.put("name", user == null ? "" : (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
                     return reply;
@@ -74,6 +73,37 @@ final class Accounts {
                             : StandInServer.md5(str(user.get("password")));
                     if (user == null || !hash.equalsIgnoreCase(str(req.get("password")))) {
                         return StandInServer.envelope(0, "Invalid mobile number or password", null);
+                    }
+                    user.put("devicetoken", str(req.get("devicetoken")));
+                    return StandInServer.envelope(1, "Success", reg(user));
+                }
+                case "RestM1sendOTPonForgot": {
+                    String mobile = str(req.get("mobileNo"));
+                    if (find(users, "phone", mobile) == null) {
+                        return StandInServer.envelope(0, "Mobile number is not registered", null);
+                    }
+                    sendOtp(state, resetOtps(data), mobile);
+                    return StandInServer.envelope(1, "OTP sent to " + mobile, null);
+                }
+                case "RestM2ResetPassword": {
+                    String mobile = str(req.get("MobileNo"));
+                    Map<String, Object> user = find(users, "phone", mobile);
+                    String otp = resetOtps(data).get(mobile);
+                    if (user == null || otp == null || !otp.equals(str(req.get("Otp")))) {
+                        return StandInServer.envelope(0, "Invalid OTP", null);
+                    }
+                    resetOtps(data).remove(mobile);
+                    user.remove("password");
+                    user.put("passwordMd5", str(req.get("Password")));
+                    user.put("devicetoken", str(req.get("devicetoken")));
+                    Map<String, Object> r = reg(user);
+                    r.put("dob", user.get("dob"));
+                    return StandInServer.envelope(1, "Password changed successfully", r);
+                }
+                case "Fetchpassowrd_Truecaller": {
+                    Map<String, Object> user = find(users, "phone", str(req.get("MobileNo")));
+                    if (user == null) {
+                        return StandInServer.envelope(0, "User not registered", null);
                     }
                     user.put("devicetoken", str(req.get("devicetoken")));
                     return StandInServer.envelope(1, "Success", reg(user));
@@ -130,6 +160,21 @@ final class Accounts {
                     return null;
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void sendOtp(Map<String, Object> state, Map<String, String> otps, String mobile) {
+        String otp = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
+        otps.put(mobile, otp);
+        Map<String, Object> sms = new LinkedHashMap<>();
+        sms.put("mobile", mobile);
+        sms.put("otp", otp);
+        ((Queue<Map<String, Object>>) state.get("outbox")).add(sms);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> resetOtps(Map<String, Object> data) {
+        return (Map<String, String>) data.computeIfAbsent("resetOtps", k -> new ConcurrentHashMap<String, String>());
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> users, String key, String value) {

@@ -467,6 +467,7 @@ class LogFragment : DialogFragment(), View.OnClickListener,
         prefUtil.putString("lname", user.lname)
         prefUtil.putString("subscribe", user.subscribe)
         prefUtil.apply()
+        com.melletec.myles.zero.helper.SessionManager(activity).setUserName(user.name)
     }
 
     private fun saveToRepo(user: UserRegistration) {

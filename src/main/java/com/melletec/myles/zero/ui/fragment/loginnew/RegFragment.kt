@@ -329,6 +329,7 @@ class RegFragment : DialogFragment(), View.OnClickListener, ResponseListener<Any
                         editor.putString("dob", etDob?.text.toString().trim()) // dob
                         editor.putBoolean("isLoggedIn", true) // isLogged in condition;
                         editor.commit()
+                        com.melletec.myles.zero.helper.SessionManager(activity).setUserName("$fName $lName".trim())
                         saveToRepo(responseData)
 
                         Utils.toastMessage(message)

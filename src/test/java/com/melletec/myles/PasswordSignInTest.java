@@ -1,0 +1,271 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melletec.myles.model.City;
+import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.utils.Utils;
+import com.melletec.myles.views.activities.CarListActivity;
+import com.melletec.myles.views.activities.MainActivity;
+import com.melletec.myles.views.activities.ProfileActivity;
+import com.melletec.myles.views.activities.RideDetailsActivity;
+import com.melletec.myles.views.fragments.ForgotPasswordFragment;
+import com.melletec.myles.views.fragments.LoginFragment;
+import com.melletec.myles.views.fragments.LoginFragmentMainActivity;
+import com.melletec.myles.zero.ui.fragment.loginnew.CheckFragment;
+import com.melletec.myles.zero.ui.fragment.loginnew.LogFragment;
+import com.melletec.myles.zero.ui.fragment.loginnew.RegFragment;
+import com.org.cor.myles.R;
+import com.truecaller.android.sdk.TrueClient;
+import com.truecaller.android.sdk.TrueProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.next;
+import static com.melletec.myles.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Password sign-in, forgot password and registration of both parts, against accounts the stand-in keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordSignInTest {
+
+    private Map<String, Object> server;
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.newProcess();
+        server = StandInServer.ensureStarted();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        day.set(Calendar.MINUTE, 0);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
+        String from = f.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        // the device's push token, which the sign-in screens send along
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString(PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-1")
+                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(day.getTime())).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TrueClient.setSignedInProfile(null);
+        Screens.endProcess();
+    }
+
+    // ---------------------------------------------------------------- rental part
+
+    /** Launcher → rental home → Delhi → search → Book Now on a Swift: returns the car list showing the sign-in step. */
+    private CarListActivity bookNow() throws Exception {
+        Activity splash = launcher();
+        @SuppressWarnings("unchecked")
+        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
+        splash.findViewById(R.id.card_myles).performClick();
+        home = next(splash);
+        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        ListView cities = home.findViewById(R.id.lv_city);
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            if ("Delhi".equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
+        }
+        home.findViewById(R.id.btn_orange).performClick();
+        CarListActivity list = (CarListActivity) next(home);
+        ListView lv = list.findViewById(R.id.lvCar);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_book_now).performClick();
+        ListView sites = ShadowDialog.getLatestDialog().findViewById(R.id.lv_sublocation);
+        sites.getAdapter().getView(0, null, sites).performClick();
+        waitFor(() -> step(list) != null && step(list).getView() != null);
+        return list;
+    }
+
+    private static Fragment step(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.common_fragment_container);
+    }
+
+    /** Enters the number on the sign-in step shown in the host's container and waits for the given next step. */
+    private static View enterNumber(FragmentActivity host, String mobile, Class<? extends Fragment> next) throws Exception {
+        View form = step(host).getView();
+        ((EditText) form.findViewById(R.id.et_mobile_no)).setText(mobile);
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> next.isInstance(step(host)) && step(host).getView() != null);
+        return step(host).getView();
+    }
+
+    private static void password(View login, String password) {
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_sign_in).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private String lastOtp(String mobile) {
+        String otp = null;
+        for (Object m : new ArrayList<>((java.util.Collection<Object>) server.get("outbox"))) {
+            otp = mobile.equals(((Map<String, Object>) m).get("mobile")) ? String.valueOf(((Map<String, Object>) m).get("otp")) : otp;
+        }
+        return otp;
+    }
+
+    private static String alert() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
+    }
+
+    @Test
+    public void passwordSignInFromBookNowShowsTheRideDetails() throws Exception {
+        CarListActivity list = bookNow();
+        View login = enterNumber(list, "9876500011", LoginFragment.class);
+        assertNull(lastOtp("9876500011"));   // a password account gets no OTP
+        password(login, "neha12345");
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity ride = next(list);
+        assertTrue(ride instanceof RideDetailsActivity);
+        assertEquals("5011", new PrefUtils(ride).getPrefs().getString(PrefUtils.USER_ID, ""));
+        assertTrue(new Utils().isLoggedIn());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheUserStaysSignedOut() throws Exception {
+        CarListActivity list = bookNow();
+        password(enterNumber(list, "9876500011", LoginFragment.class), "neha54321");
+        waitFor(() -> "Invalid mobile number or password".equals(alert()));
+        assertTrue(step(list) instanceof LoginFragment);
+        assertFalse(new Utils().isLoggedIn());
+        assertNull(shadowOf(list).peekNextStartedActivity());
+    }
+
+    @Test
+    public void forgotPasswordResetsWithTheOtpThenOnlyTheNewPasswordSignsIn() throws Exception {
+        CarListActivity list = bookNow();
+        View login = enterNumber(list, "9876500012", LoginFragment.class);
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        waitFor(() -> step(list) instanceof ForgotPasswordFragment && lastOtp("9876500012") != null);
+        View forgot = step(list).getView();
+        ((EditText) forgot.findViewById(R.id.et_otp)).setText(lastOtp("9876500012"));
+        ((EditText) forgot.findViewById(R.id.et_new_pwd)).setText("karan456");
+        forgot.findViewById(R.id.btn_orange).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertTrue(next(list) instanceof RideDetailsActivity);
+        assertEquals("5012", new PrefUtils(list).getPrefs().getString(PrefUtils.USER_ID, ""));
+
+        // log out on the home screen, then sign in again from the drawer's Profile item
+        MainActivity main = (MainActivity) home;
+        main.onClick(MainActivity.tvLogout);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !new Utils().isLoggedIn());
+        main.onDrawerItemSelected(null, 2);
+        waitFor(() -> step(main) != null && step(main).getView() != null);
+        View again = enterNumber(main, "9876500012", LoginFragmentMainActivity.class);
+        password(again, "karan123");
+        waitFor(() -> "Invalid mobile number or password".equals(alert()));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        password(again, "karan456");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(next(main) instanceof ProfileActivity);
+        assertEquals("5012", Utils.getUserID());
+    }
+
+    // ---------------------------------------------------------------- subscription part
+
+    private static Activity navigation() throws Exception {
+        Activity splash = launcher();
+        waitFor(() -> !Utils.getAccessToken().isEmpty());
+        splash.findViewById(R.id.card_zero).performClick();
+        Activity zeroSplash = next(splash);
+        waitFor(() -> shadowOf(zeroSplash).peekNextStartedActivity() != null);
+        return next(zeroSplash);
+    }
+
+    private static <T extends Fragment> T shown(Activity nav, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) nav).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return found.add(type.cast(f));
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    private static String text(Activity nav, int id) {
+        return ((TextView) nav.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void subscriptionPasswordLoginGreetsTheUser() throws Exception {
+        Activity nav = navigation();
+        nav.findViewById(R.id.linear_logout).performClick();
+        View check = shown(nav, CheckFragment.class).getView();
+        ((EditText) check.findViewById(R.id.et_mobile_no)).setText("9876500013");
+        check.findViewById(R.id.btn_submit).performClick();
+        password(shown(nav, LogFragment.class).getView(), "meera123");
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
+        assertEquals("Hello, Meera Iyer!", text(nav, R.id.txt_));
+        assertEquals("5013", Utils.getUserID());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnknownTruecallerUserRegistersWithAPasswordAndIsSignedIn() throws Exception {
+        PackageInfo truecaller = new PackageInfo();
+        truecaller.packageName = "com.truecaller";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(truecaller);
+        TrueClient.setSignedInProfile(new TrueProfile("Tara", "Sen", "+919876500099", "tara.sen@example.in"));
+        Activity nav = navigation();
+        nav.findViewById(R.id.linear_logout).performClick();
+        shown(nav, CheckFragment.class).getView().findViewById(R.id.ll_tc).performClick();
+        View reg = shown(nav, RegFragment.class).getView();
+        assertEquals("9876500099", ((EditText) reg.findViewById(R.id.et_mobile)).getText().toString());
+        ((TextView) reg.findViewById(R.id.et_dob)).setText("05-06-1995");
+        ((EditText) reg.findViewById(R.id.et_password)).setText("tara2024");
+        reg.findViewById(R.id.btn_orange).performClick();
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
+        assertEquals("Hello, Tara Sen!", text(nav, R.id.txt_));
+
+        Map<String, Object> stored = null;
+        for (Map<String, Object> u : (List<Map<String, Object>>) ((Map<String, Object>) server.get("accounts")).get("users")) {
+            stored = "9876500099".equals(u.get("phone")) ? u : stored;
+        }
+        assertEquals("Tara", stored.get("fname"));
+        assertEquals("tara.sen@example.in", stored.get("emailId"));
+        assertEquals(stored.get("userId"), Utils.getUserID());
+        assertEquals(String.format("%032x", new java.math.BigInteger(1,
+                java.security.MessageDigest.getInstance("MD5").digest("tara2024".getBytes()))), stored.get("passwordMd5"));
+    }
+}
