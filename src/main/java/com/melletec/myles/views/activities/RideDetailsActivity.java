@@ -49,7 +49,9 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
     private CarModelCommonSearchDetail car;
     private CheckBox cbTnc;
     private Button btnBookNow;
-    private double totalFare;
+    private double totalFare, discount;
+    private String discountCode;
+    private static final int REQUEST_COUPON = 301;
     private String rs;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -92,6 +94,7 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
         btnBookNow = findViewById(R.id.btn_book_now_ride_details);
         btnBookNow.setOnClickListener(this);
         findViewById(R.id.tv_mandatory_docs).setOnClickListener(this);
+        findViewById(R.id.layoutCoupons).setOnClickListener(this);
         setValues();
     }
 
@@ -146,7 +149,11 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
         double doorStepCharge = doorStep ? amount(new PrefUtils(this).getPrefs().getString(PrefUtils.DOOR_STEP_CHARGES, "0")) : 0;
         double subTotal = base + sublocationCost + airport + doorStepCharge;
         double tax = amount(car.getCGSTAmount()) + amount(car.getSGSTAmount()) + amount(car.getUTGSTAmount()) + amount(car.getIGSTAmount());
-        totalFare = subTotal + tax;
+        totalFare = subTotal + tax - discount;
+        setText(R.id.txt_coupon_heading, discountCode == null ? "Apply coupon" : discountCode);
+        setText(R.id.tvDiscountAmount, "- " + money(discount));
+        findViewById(R.id.lblDiscount).setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tvDiscountAmount).setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
         setText(R.id.tvDiscountBaseFare, money(base));
         setText(R.id.tvSublocationCost, money(sublocationCost));
         setText(R.id.tvAirportCharges, money(airport));
@@ -177,6 +184,28 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
             case R.id.tv_mandatory_docs:
                 startActivity(new Intent(this, KeyRentalTermsActivity.class));
                 break;
+            case R.id.layoutCoupons:
+                Intent coupons = new Intent(this, CouponListActivity.class);
+                coupons.putExtra(AppConstants.COUPON_CITY_ID, carBundle.getString("cityId"));
+                coupons.putExtra(AppConstants.CAR_MODEL_ID, car.getModelID());
+                coupons.putExtra(AppConstants.PKG_ID, car.getAllPackages().get(car.getUserSelectedPkgIndex()).getPkgId());
+                coupons.putExtra(AppConstants.PICKUP_DATE, carBundle.getString("pickupDate"));
+                coupons.putExtra("PickupTime", carBundle.getString("pickupTime"));
+                coupons.putExtra(AppConstants.DROP_OF_DATE, carBundle.getString("dropoffDate"));
+                coupons.putExtra("DropOffTime", carBundle.getString("dropoffTime"));
+                startActivityForResult(coupons, REQUEST_COUPON);
+                break;
+        }
+    }
+
+    /** A coupon the server accepted: its discount (an amount) comes off the fare shown and booked. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK && data != null) {
+            discountCode = data.getStringExtra(AppConstants.DISCOUNT_CODE_AC);
+            discount = amount(data.getStringExtra("PerDiscount"));
+            setValues();
         }
     }
 
@@ -203,6 +232,7 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
             params.put("Lat", carBundle.getString("lat", ""));
             params.put("Lon", carBundle.getString("lon", ""));
             params.put(AppConstants.TOTAL_FARE, String.valueOf(Math.round(totalFare)));
+            params.put(AppConstants.DISCOUNT_CODE_AC, discountCode == null ? "" : discountCode);
             params.put("sourceinfo", AppConstants.ANDROID);
         } catch (JSONException e) {
             e.printStackTrace();

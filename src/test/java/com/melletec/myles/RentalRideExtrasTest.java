@@ -1,0 +1,313 @@
+package com.melletec.myles;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melletec.myles.model.City;
+import com.melletec.myles.utils.MyApplication;
+import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.utils.Utils;
+import com.melletec.myles.views.activities.CarListActivity;
+import com.melletec.myles.views.activities.ChecklistActivity;
+import com.melletec.myles.views.activities.CouponListActivity;
+import com.melletec.myles.views.activities.ExtensionBookingActivity;
+import com.melletec.myles.views.activities.ExtensionPaymentActivity;
+import com.melletec.myles.views.activities.MainActivity;
+import com.melletec.myles.views.activities.MyRideDetailsActivity;
+import com.melletec.myles.views.activities.RideDetailsActivity;
+import com.org.cor.myles.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import standin.RideExtras;
+import standin.StandInServer;
+
+import static com.melletec.myles.Screens.launcher;
+import static com.melletec.myles.Screens.next;
+import static com.melletec.myles.Screens.start;
+import static com.melletec.myles.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Rental extras around a booking: coupons on the ride details, extending a booking and paying for it, the pick-up checklist, the active-bookings sync. */
+@RunWith(RobolectricTestRunner.class)
+public class RentalRideExtrasTest {
+
+    private static final String USER = "5077";
+    private Map<String, Object> server;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.newProcess();
+        server = StandInServer.ensureStarted();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
+                .putString(PrefUtils.USER_ID, USER).putString(PrefUtils.USER_PHONE, "9811100077")
+                .putString(PrefUtils.USER_FNAME, "Neha").putString(PrefUtils.USER_LNAME, "Kapoor").commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.endProcess();
+    }
+
+    /** Launcher → rental home once the token has arrived. */
+    private MainActivity home() throws Exception {
+        Activity splash = launcher();
+        @SuppressWarnings("unchecked")
+        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
+        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
+        splash.findViewById(R.id.card_myles).performClick();
+        MainActivity home = (MainActivity) next(splash);
+        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        return home;
+    }
+
+    /** Searches Delhi next Monday 10:00 to Tuesday 10:00 and books the Swift's first pick-up point: the ride details. */
+    private RideDetailsActivity swiftRideDetails() throws Exception {
+        Calendar monday = Calendar.getInstance();
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, 1);
+        monday.set(Calendar.HOUR_OF_DAY, 10);
+        monday.set(Calendar.MINUTE, 0);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
+        String from = f.format(monday.getTime());
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor()
+                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
+        MainActivity home = home();
+        ListView cities = home.findViewById(R.id.lv_city);
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            if ("Delhi".equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
+        }
+        home.findViewById(R.id.btn_orange).performClick();
+        CarListActivity list = (CarListActivity) next(home);
+        ListView lv = list.findViewById(R.id.lvCar);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            if ("Maruti Swift".equals(((TextView) row.findViewById(R.id.tv_carname)).getText().toString())) {
+                row.findViewById(R.id.btn_book_now).performClick();
+            }
+        }
+        ListView sites = ShadowDialog.getLatestDialog().findViewById(R.id.lv_sublocation);
+        sites.getAdapter().getView(0, null, sites).performClick();
+        return (RideDetailsActivity) next(list);
+    }
+
+    private static String total(Activity ride) {
+        return ((TextView) ride.findViewById(R.id.tvTotalPrice)).getText().toString();
+    }
+
+    /** Opens the coupon list from the ride details. */
+    private static CouponListActivity coupons(RideDetailsActivity ride) throws Exception {
+        ride.findViewById(R.id.layoutCoupons).performClick();
+        CouponListActivity coupons = (CouponListActivity) next(ride);
+        RecyclerView rv = coupons.findViewById(R.id.rvCoupon);
+        waitFor(() -> rv.getAdapter() != null);
+        return coupons;
+    }
+
+    /** Stores an upcoming Jaipur Nexon booking of the user, as the booking service keeps it; returns its id. */
+    @SuppressWarnings("unchecked")
+    private String booking(long from, long to) {
+        ConcurrentLinkedQueue<Map<String, Object>> bookings = (ConcurrentLinkedQueue<Map<String, Object>>)
+                server.computeIfAbsent("rentalBookings", k -> new ConcurrentLinkedQueue<Map<String, Object>>());
+        String id = String.valueOf(7700000 + bookings.size());
+        Map<String, Object> b = new LinkedHashMap<>();
+        SimpleDateFormat d = new SimpleDateFormat("MM-dd-yyyy", Locale.US), t = new SimpleDateFormat("HHmm", Locale.US);
+        Object[] kv = {"Bookingid", id, "userId", USER, "PickUpCityID", "77", "CarModelId", "177", "CarModelName", "Tata Nexon",
+                "Carcatname", "SUV", "PkgType", "Daily", "SubLocationId", "771", "sublocationName", "MI Road",
+                "from", from, "to", to, "PickupDate", d.format(from), "PickupTime", t.format(from),
+                "DropoffDate", d.format(to), "DropoffTime", t.format(to), "TotalAmount", "2520.00"};
+        for (int i = 0; i < kv.length; i += 2) b.put((String) kv[i], kv[i + 1]);
+        bookings.add(b);
+        return id;
+    }
+
+    /** A booking from tomorrow 10:00 to the day after 10:00. */
+    private String tomorrowsBooking() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 10);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return booking(c.getTimeInMillis(), c.getTimeInMillis() + 24 * 3600000L);
+    }
+
+    /** Home → My rides → the upcoming booking's details. */
+    private MyRideDetailsActivity rideDetails(String id) throws Exception {
+        MainActivity home = home();
+        home.onDrawerItemSelected(null, 1);
+        Activity rides = next(home);
+        ListView upcoming = rides.findViewById(R.id.lvUpcomingDetails);
+        waitFor(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getCount() > 0);
+        for (int i = 0; i < upcoming.getAdapter().getCount(); i++) {
+            View row = upcoming.getAdapter().getView(i, null, upcoming);
+            if (id.equals(((TextView) row.findViewById(R.id.txt_booking_id_value)).getText().toString())) {
+                upcoming.performItemClick(row, i, 0);
+            }
+        }
+        return (MyRideDetailsActivity) next(rides);
+    }
+
+    /** Extends the booking to 4 PM on its last day, pays on the stand-in page and returns to the ride; the alert shown. */
+    private String extendAndPay(String id, boolean paid) throws Exception {
+        MyRideDetailsActivity details = rideDetails(id);
+        details.findViewById(R.id.btn_bd_right).performClick();
+        Intent extIntent = shadowOf(details).getNextStartedActivity();
+        ExtensionBookingActivity ext = (ExtensionBookingActivity) start(extIntent);
+        ext.findViewById(R.id.tv_select_date_value).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv32).performClick();   // 04:00PM
+        waitFor(() -> ext.findViewById(R.id.btn_extend_booking).getVisibility() == View.VISIBLE);
+        // six hours of the 2,400 day rate (600) plus 5 % GST
+        TextView charge = ext.findViewById(R.id.tv_extension_charges_value_be);
+        assertTrue(charge.getText().toString(), charge.getText().toString().endsWith(" 630.00"));
+        ext.findViewById(R.id.btn_extend_booking).performClick();
+        waitFor(() -> shadowOf(ext).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(ext).getNextStartedActivity();
+        String url = payIntent.getStringExtra("extensionUrl");
+        if (paid) {
+            @SuppressWarnings("unchecked")
+            java.util.Set<Object> marks = (java.util.Set<Object>) server.get("paid");
+            marks.add(url.substring(url.indexOf("extensionId=") + 12));
+        }
+        ExtensionPaymentActivity pay = (ExtensionPaymentActivity) start(payIntent);
+        WebView web = pay.findViewById(R.id.webview_rental_preauth);
+        shadowOf(web).getWebViewClient().onPageStarted(web, RideExtras.paymentPage(server, url), null);
+        assertTrue(pay.isFinishing());
+        shadowOf(ext).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertTrue(ext.isFinishing());
+        shadowOf(details).receiveResult(extIntent, shadowOf(ext).getResultCode(), shadowOf(ext).getResultIntent());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        String shown = shadowOf(alert).getMessage().toString();
+        TextView end = details.findViewById(R.id.txt_enddate_time);
+        waitFor(() -> !paid || "04:00 PM".equals(end.getText().toString()));
+        return shown;
+    }
+
+    @Test
+    public void aCouponFromTheListLowersTheFareOnTheRideDetails() throws Exception {
+        RideDetailsActivity ride = swiftRideDetails();
+        assertTrue(total(ride).endsWith("1,890"));
+        CouponListActivity coupons = coupons(ride);
+        RecyclerView rv = coupons.findViewById(R.id.rvCoupon);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        assertEquals(1, rv.getChildCount());   // Delhi's one valid coupon
+        View row = rv.getChildAt(0);
+        assertEquals("DELHI10", ((TextView) row.findViewById(R.id.txt_coupon_header)).getText().toString());
+        row.findViewById(R.id.btn_apply_couponlist).performClick();
+        waitFor(coupons::isFinishing);
+        shadowOf(ride).receiveResult(new Intent(ride, CouponListActivity.class), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        // 10 % of the 1,800 base fare
+        assertTrue(total(ride), total(ride).endsWith("1,710"));
+        assertEquals("DELHI10", ((TextView) ride.findViewById(R.id.txt_coupon_heading)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredOrOtherCitysCouponIsRefusedAndTheFareStays() throws Exception {
+        RideDetailsActivity ride = swiftRideDetails();
+        CouponListActivity coupons = coupons(ride);
+        TextView msg = coupons.findViewById(R.id.txt_validation_msg);
+        for (String[] c : new String[][]{{"MONSOON15", "This coupon has expired"}, {"BLR20", "This coupon is not valid for this city"}}) {
+            ((EditText) coupons.findViewById(R.id.edtCouponCode)).setText(c[0]);
+            coupons.findViewById(R.id.btnApply).performClick();
+            waitFor(() -> c[1].equals(msg.getText().toString()) && msg.getVisibility() == View.VISIBLE);
+        }
+        assertFalse(coupons.isFinishing());
+        assertTrue(total(ride).endsWith("1,890"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnpaidExtensionShowsFailedAndKeepsTheBookingsEnd() throws Exception {
+        String id = tomorrowsBooking();
+        assertEquals("Extension payment failed", extendAndPay(id, false));
+        for (Map<String, Object> b : (Iterable<Map<String, Object>>) server.get("rentalBookings")) {
+            if (id.equals(b.get("Bookingid"))) {
+                assertEquals("1000", b.get("DropoffTime"));
+                assertEquals("630.00", b.get("PendingExtensionAmount"));
+            }
+        }
+    }
+
+    @Test
+    public void aPaidExtensionShowsSuccessAndTheNewEndTime() throws Exception {
+        String id = tomorrowsBooking();
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.extension_message), extendAndPay(id, true));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theConfirmedPickUpChecklistIsKeptByTheServer() throws Exception {
+        String id = tomorrowsBooking();
+        MyRideDetailsActivity details = rideDetails(id);
+        details.findViewById(R.id.btn_bd_left).performClick();
+        ChecklistActivity checklist = (ChecklistActivity) next(details);
+        ViewGroup rows = checklist.findViewById(R.id.layoutAminities);
+        waitFor(() -> rows.getChildCount() > 4);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.tvAminityGPS);
+            if (label != null && ("GPS navigator".contentEquals(label.getText()) || "Driving licence".contentEquals(label.getText()))) {
+                ((CheckBox) rows.getChildAt(i).findViewById(R.id.chkState)).performClick();
+            }
+        }
+        checklist.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(checklist::isFinishing);
+        Map<String, Object> kept = (Map<String, Object>) ((Map<String, Object>) server.get("rentalChecklists")).get(id);
+        assertEquals("1", kept.get("serviceid"));
+        assertEquals("1", kept.get("documentid"));
+        assertEquals("1", new PrefUtils(checklist).getPrefs().getString("unlockRide", ""));
+    }
+
+    @Test
+    public void theActiveBookingsSyncRemindsOfTheSecurityDepositBeforePickUp() throws Exception {
+        long pickUp = (System.currentTimeMillis() / 3600000 + 24) * 3600000;
+        String id = booking(pickUp, pickUp + 24 * 3600000L);
+        home();   // the session's token, which a returning user's app already has when it starts
+        MyApplication.initBackgroundHandler();   // the sync the app runs at start and every 15 minutes
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        String want = "Please pay security amount of " + RuntimeEnvironment.getApplication().getString(R.string.Rs) + " 4000 against your booking " + id;
+        waitFor(() -> {
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                if (want.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) return true;
+            }
+            return false;
+        });
+    }
+}
