@@ -177,6 +177,16 @@ final class Rental {
         if (user == null || from == null || to == null || !to.after(from)) {
             return StandInServer.envelope(0, "Booking could not be made", null);
         }
+        double discount = 0;
+        if (!str(req.get("DiscountCode")).isEmpty()) {
+            Map<String, Object> asked = new LinkedHashMap<>(req);
+            asked.put("CityId", city);
+            Map<String, Object> applied = (Map<String, Object>) RideExtras.answer(state, "V1_applyDiscountNewV2", asked, null);
+            if (num(applied.get("status")) != 1) {
+                return applied;
+            }
+            discount = Double.parseDouble(str(((Map<String, Object>) applied.get("response")).get("PerDiscount")));
+        }
         synchronized (Rental.class) {
             for (Map<String, Object> car : (List<Map<String, Object>>) data.get("cars")) {
                 if (!city.equals(str(car.get("CityId"))) || !modelId.equals(str(car.get("ModelID")))
@@ -187,7 +197,7 @@ final class Rental {
                     if (str(p.get("PkgId")).equals(str(req.get("PkgId")))) {
                         Map<String, Object> price = fare(p, from, to);
                         Map<String, Object> b = new LinkedHashMap<>();
-                        String id = "MYL" + (100000 + bookings(state).size() + 1);
+                        String id = String.valueOf(100000 + bookings(state).size() + 1);
                         b.put("Bookingid", id);
                         b.put("userId", str(user.get("userId")));
                         b.put("PickUpCityID", city);
@@ -205,7 +215,8 @@ final class Rental {
                         b.put("PickupTime", new SimpleDateFormat("HHmm", Locale.US).format(from));
                         b.put("DropoffDate", new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(to));
                         b.put("DropoffTime", new SimpleDateFormat("HHmm", Locale.US).format(to));
-                        b.put("TotalAmount", price.get("IndicatedPrice"));
+                        b.put("TotalAmount", money(Double.parseDouble(str(price.get("IndicatedPrice"))) - discount));
+                        b.put("DiscountCode", str(req.get("DiscountCode")));
                         bookings(state).add(b);
                         Map<String, Object> reply = new LinkedHashMap<>();
                         reply.put("PaymentLink", "https://pay.example/rental/pay?bookingId=" + id);
