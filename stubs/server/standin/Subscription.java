@@ -194,6 +194,7 @@ final class Subscription {
             r.put("Km", str(pkg.get("PkgKmLimit")));
             r.put("ExtraKmRate", str(pkg.get("ExtraKMRate")));
             r.put("DepositAmt", str(pkg.get("DepositAmt")));
+            r.put("AdvancePaymentAmt", str(s.get("advance")));
             r.put("IndicatedMonthlyRental", num(pkg.get("Price")));
             r.put("TaxAmount", num(pkg.get("TaxAmount")));
             r.put("EmployeeName", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
