@@ -45,6 +45,7 @@ final class Endpoints {
                 reply = reply != null ? reply : Actions.answer(state, endpoint, req, customerId);
                 reply = reply != null ? reply : Inbox.answer(state, endpoint, req, customerId);
                 reply = reply != null ? reply : RideExtras.answer(state, endpoint, req, customerId);
+                reply = reply != null ? reply : Payments.answer(state, endpoint, req, customerId);
                 return reply != null ? reply : Accounts.answer(state, endpoint, req, customerId);
             }
         }

@@ -134,6 +134,10 @@ public final class StandInServer {
                 reply = token(state, sessions, req);
             } else if (host.equals("www.ref-r.com") || host.equals("www.tracker-service.example")) {
                 reply = Referral.answer(state, endpoint, req);
+            } else if (host.equals("api.torvenor.in") || host.equals("pay.portal.example")
+                    || host.equals("pay.example") && !endpoint.equals("saveSubsDataForPayment")) {
+                // payment pages (loaded by a WebView) and the e-sign API carry no app session
+                reply = Payments.answer(state, endpoint, req, null);
             } else if (endpoint.equals("AWSAccessKey")) {
                 // the app asks for these keys with no session headers
                 reply = envelope(1, "Success", data(state, "settings").get("aws"));
@@ -158,8 +162,8 @@ public final class StandInServer {
         if (booleanStatus && reply instanceof Map && ((Map<String, Object>) reply).get("status") instanceof Integer) {
             ((Map<String, Object>) reply).put("status", (Integer) ((Map<String, Object>) reply).get("status") == 1);
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", reply instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
