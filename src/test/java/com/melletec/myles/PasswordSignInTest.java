@@ -2,7 +2,6 @@ package com.melletec.myles;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -203,15 +202,6 @@ public class PasswordSignInTest {
 
     // ---------------------------------------------------------------- subscription part
 
-    private static Activity navigation() throws Exception {
-        Activity splash = launcher();
-        waitFor(() -> !Utils.getAccessToken().isEmpty());
-        splash.findViewById(R.id.card_zero).performClick();
-        Activity zeroSplash = next(splash);
-        waitFor(() -> shadowOf(zeroSplash).peekNextStartedActivity() != null);
-        return next(zeroSplash);
-    }
-
     private static <T extends Fragment> T shown(Activity nav, Class<T> type) throws InterruptedException {
         List<T> found = new ArrayList<>();
         waitFor(() -> {
@@ -229,7 +219,7 @@ public class PasswordSignInTest {
 
     @Test
     public void subscriptionPasswordLoginGreetsTheUser() throws Exception {
-        Activity nav = navigation();
+        Activity nav = Screens.guestNavigation();
         nav.findViewById(R.id.linear_logout).performClick();
         View check = shown(nav, CheckFragment.class).getView();
         ((EditText) check.findViewById(R.id.et_mobile_no)).setText("9876500013");
@@ -247,7 +237,7 @@ public class PasswordSignInTest {
         truecaller.packageName = "com.truecaller";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(truecaller);
         TrueClient.setSignedInProfile(new TrueProfile("Tara", "Sen", "+919876500099", "tara.sen@example.in"));
-        Activity nav = navigation();
+        Activity nav = Screens.guestNavigation();
         nav.findViewById(R.id.linear_logout).performClick();
         shown(nav, CheckFragment.class).getView().findViewById(R.id.ll_tc).performClick();
         View reg = shown(nav, RegFragment.class).getView();

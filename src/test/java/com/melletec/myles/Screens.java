@@ -83,6 +83,19 @@ final class Screens {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
+    /** Launcher, subscription card (once the launcher's token has arrived), then the drawer shell as a guest sees it. */
+    static Activity guestNavigation() throws Exception {
+        Activity splash = launcher();
+        waitFor(() -> !com.melletec.myles.utils.Utils.getAccessToken().isEmpty());
+        splash.findViewById(com.org.cor.myles.R.id.card_zero).performClick();
+        Activity zeroSplash = next(splash);
+        waitFor(() -> shadowOf(zeroSplash).peekNextStartedActivity() != null);
+        Activity nav = next(zeroSplash);
+        // the drawer's label shows the guest's "Login" once the app data has been read
+        waitFor(() -> "Login".equals(((android.widget.TextView) nav.findViewById(com.org.cor.myles.R.id.txt_logout)).getText().toString()));
+        return nav;
+    }
+
     static Activity start(Intent intent) throws Exception {
         assertNotNull("no activity was started", intent);
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())

@@ -31,8 +31,6 @@ import java.util.Map;
 import standin.StandInServer;
 
 import static com.melletec.myles.Screens.add;
-import static com.melletec.myles.Screens.launcher;
-import static com.melletec.myles.Screens.next;
 import static com.melletec.myles.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,17 +48,6 @@ public class SubscriptionSignInTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-    }
-
-    /** Launcher, subscription card, then the drawer shell once the splash has its token. */
-    private static Activity navigation() throws Exception {
-        Activity splash = launcher();
-        // the launcher fetches the rental token at start; a user taps once it has arrived
-        waitFor(() -> !Utils.getAccessToken().isEmpty());
-        splash.findViewById(R.id.card_zero).performClick();
-        Activity zeroSplash = next(splash);
-        waitFor(() -> org.robolectric.Shadows.shadowOf(zeroSplash).peekNextStartedActivity() != null);
-        return next(zeroSplash);
     }
 
     private static <T extends Fragment> T shown(Activity nav, Class<T> type) throws InterruptedException {
@@ -103,7 +90,7 @@ public class SubscriptionSignInTest {
     }
 
     private Activity signIn(String mobile) throws Exception {
-        Activity nav = navigation();
+        Activity nav = Screens.guestNavigation();
         View verify = askOtp(nav, mobile);
         ((EditText) verify.findViewById(R.id.et_otp)).setText(lastOtp(mobile));
         verify.findViewById(R.id.btn_orange).performClick();
@@ -118,8 +105,7 @@ public class SubscriptionSignInTest {
 
     @Test
     public void signInWithOtpFromDrawerGreetsTheUser() throws Exception {
-        Activity nav = navigation();
-        assertEquals("Login", text(nav, R.id.txt_logout));
+        Activity nav = Screens.guestNavigation();
         assertEquals("Hello,\nGuest!", text(nav, R.id.txt_));
 
         View verify = askOtp(nav, "9876500001");
@@ -133,7 +119,7 @@ public class SubscriptionSignInTest {
 
     @Test
     public void wrongOtpIsRefusedAndUserStaysGuest() throws Exception {
-        Activity nav = navigation();
+        Activity nav = Screens.guestNavigation();
         View verify = askOtp(nav, "9876500001");
         String otp = lastOtp("9876500001");
         ((EditText) verify.findViewById(R.id.et_otp)).setText(otp.equals("1111") ? "2222" : "1111");
@@ -149,7 +135,7 @@ public class SubscriptionSignInTest {
     @Test
     @SuppressWarnings("unchecked")
     public void unknownNumberRegistersWithTheNameEntered() throws Exception {
-        Activity nav = navigation();
+        Activity nav = Screens.guestNavigation();
         View verify = askOtp(nav, "9876500077");
         assertEquals(View.VISIBLE, verify.findViewById(R.id.et_user_name).getVisibility());
         ((EditText) verify.findViewById(R.id.et_user_name)).setText("Ravi Kumar");
