@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -242,7 +243,13 @@ public class PasswordSignInTest {
         shown(nav, CheckFragment.class).getView().findViewById(R.id.ll_tc).performClick();
         View reg = shown(nav, RegFragment.class).getView();
         assertEquals("9876500099", ((EditText) reg.findViewById(R.id.et_mobile)).getText().toString());
-        ((TextView) reg.findViewById(R.id.et_dob)).setText("05-06-1995");
+        reg.findViewById(R.id.et_dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, 5, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5/6/1995", ((TextView) reg.findViewById(R.id.et_dob)).getText().toString());
         ((EditText) reg.findViewById(R.id.et_password)).setText("tara2024");
         reg.findViewById(R.id.btn_orange).performClick();
         waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
@@ -254,6 +261,7 @@ public class PasswordSignInTest {
         }
         assertEquals("Tara", stored.get("fname"));
         assertEquals("tara.sen@example.in", stored.get("emailId"));
+        assertEquals("1995-6-5", stored.get("dob"));
         assertEquals(stored.get("userId"), Utils.getUserID());
         assertEquals(String.format("%032x", new java.math.BigInteger(1,
                 java.security.MessageDigest.getInstance("MD5").digest("tara2024".getBytes()))), stored.get("passwordMd5"));
