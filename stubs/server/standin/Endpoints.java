@@ -42,6 +42,7 @@ final class Endpoints {
             default: {
                 Object reply = Rental.answer(state, endpoint, req, customerId);
                 reply = reply != null ? reply : Subscription.answer(state, endpoint, req, customerId);
+                reply = reply != null ? reply : Documents.answer(state, endpoint, req, customerId);
                 return reply != null ? reply : Accounts.answer(state, endpoint, req, customerId);
             }
         }

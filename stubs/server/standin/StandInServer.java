@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backends (token service, rental MainService/LongRental, subscription API,
- * payment and referral hosts), which cannot be reached here. One JDK HTTPS server on 127.0.0.1:443,
+ * payment and referral hosts, the document checks and the S3 upload bucket), which cannot be reached here. One JDK HTTPS server on 127.0.0.1:443,
  * reached through the hosts file and trust store that the build passes to the JVM
  * (-Djdk.net.hosts.file=stubs/hosts, -Djavax.net.ssl.trustStore=...), so the app's URLs stay as
  * they are. It keeps its own state: the token-service users and data it serves (loaded from
@@ -115,6 +115,10 @@ public final class StandInServer {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
         boolean booleanStatus = "api.example".equals(host);
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        if (host.endsWith(".amazonaws.com")) {
+            s3(state, host, path, ex);
+            return;
+        }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         ((ConcurrentLinkedQueue<String>) state.get("requests")).add(endpoint);
         Map<String, Object> req = body.trim().startsWith("{")
@@ -134,6 +138,9 @@ public final class StandInServer {
                 reply = token(state, sessions, req);
             } else if (host.equals("www.ref-r.com") || host.equals("www.tracker-service.example")) {
                 reply = Referral.answer(state, endpoint, req);
+            } else if (path.startsWith("/Experian/")) {
+                // the verification service gets no session headers from the app
+                reply = Documents.experian(state, endpoint, req);
             } else if (endpoint.equals("AWSAccessKey")) {
                 // the app asks for these keys with no session headers
                 reply = envelope(1, "Success", data(state, "settings").get("aws"));
@@ -164,6 +171,55 @@ public final class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** S3 object store: PUT keeps the bytes under bucket/key (aws-chunked bodies decoded), GET returns them. */
+    @SuppressWarnings("unchecked")
+    private static void s3(Map<String, Object> state, String host, String path, HttpExchange ex) throws IOException {
+        String bucket = host.startsWith("s3") ? "" : host.substring(0, host.indexOf(".s3"));
+        String key = java.net.URLDecoder.decode((bucket.isEmpty() ? path.substring(1) : bucket + path), StandardCharsets.UTF_8);
+        Map<String, byte[]> store = (Map<String, byte[]>) state.computeIfAbsent("s3", k -> new ConcurrentHashMap<String, byte[]>());
+        byte[] in = ex.getRequestBody().readAllBytes();
+        byte[] out = new byte[0];
+        int code = 200;
+        // the SDK first asks where the bucket lives (HEAD on its us-west-1 name)
+        ex.getResponseHeaders().add("x-amz-bucket-region", "us-east-1");
+        if (ex.getRequestMethod().equals("PUT")) {
+            if (String.valueOf(ex.getRequestHeaders().getFirst("x-amz-content-sha256")).startsWith("STREAMING-")) {
+                java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+                for (int i = 0, n; ; i += n + 2) {
+                    int eol = indexOf(in, i);
+                    n = Integer.parseInt(new String(in, i, eol - i, StandardCharsets.US_ASCII).split(";")[0], 16);
+                    if (n == 0) {
+                        break;
+                    }
+                    i = eol + 2;
+                    data.write(in, i, n);
+                }
+                in = data.toByteArray();
+            }
+            store.put(key, in);
+            ((ConcurrentLinkedQueue<String>) state.get("requests")).add("s3:" + key);
+            ex.getResponseHeaders().add("ETag", "\"" + md5(in) + "\"");
+        } else if (store.containsKey(key)) {
+            out = store.get(key);
+            ex.getResponseHeaders().add("ETag", "\"" + md5(out) + "\"");
+        } else if (!ex.getRequestMethod().equals("HEAD")) {
+            code = 404;
+        }
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static int indexOf(byte[] b, int from) {
+        for (int i = from; i + 1 < b.length; i++) {
+            if (b[i] == '\r' && b[i + 1] == '\n') {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("bad aws-chunked body");
     }
 
     /** Issues a new token for the session id when the user id and password hash match the settings. */
@@ -200,8 +256,12 @@ public final class StandInServer {
     }
 
     static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] b) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            byte[] d = MessageDigest.getInstance("MD5").digest(b);
             return String.format("%032x", new BigInteger(1, d));
         } catch (Exception e) {
             throw new IllegalStateException(e);

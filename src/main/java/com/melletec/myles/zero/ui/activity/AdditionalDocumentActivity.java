@@ -166,13 +166,13 @@ public class AdditionalDocumentActivity extends AppCompatActivity implements Add
                 AmazonS3Client s3 = new AmazonS3Client(new BasicAWSCredentials(ses.getAcceessKey(), ses.getSecretKey()));
                 transferUtility = TransferUtility.builder().s3Client(s3).context(this).build();
             }
-            TransferObserver observer = transferUtility.upload("example-upload-bucket",
-                    com.melletec.myles.utils.Utils.getUserID() + "/" + fileName, new File(path), CannedAccessControlList.Private);
+            final String key = com.melletec.myles.utils.Utils.getUserID() + "/" + fileName;
+            TransferObserver observer = transferUtility.upload("example-upload-bucket", key, new File(path), CannedAccessControlList.Private);
             observer.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     if (state == TransferState.COMPLETED) {
-                        uploads.put(docType, AppConfig.AWS_UPLOAD_PATH + fileName);
+                        uploads.put(docType, AppConfig.AWS_UPLOAD_PATH + key);
                         if (holder.getAbsoluteAdapterPosition() == position) {
                             holder.txtDocumentFileName.setText(simpleFileName);
                             holder.btnUploadDoc.setError(null);

@@ -227,15 +227,15 @@ public class DocumentsActivity extends AppCompatActivity implements DocumentsFra
                 AmazonS3Client s3 = new AmazonS3Client(new BasicAWSCredentials(ses.getAcceessKey(), ses.getSecretKey()));
                 transferUtility = TransferUtility.builder().s3Client(s3).context(this).build();
             }
-            TransferObserver observer = transferUtility.upload("example-upload-bucket",
-                    com.melletec.myles.utils.Utils.getUserID() + "/" + fileName, new File(path), CannedAccessControlList.Private);
+            final String key = com.melletec.myles.utils.Utils.getUserID() + "/" + fileName;
+            TransferObserver observer = transferUtility.upload("example-upload-bucket", key, new File(path), CannedAccessControlList.Private);
             observer.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     if (state == TransferState.COMPLETED) {
                         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                         if (fragment instanceof DocumentsFragment)
-                            ((DocumentsFragment) fragment).setAfterUploadState(type, simpleFileName, fileName);
+                            ((DocumentsFragment) fragment).setAfterUploadState(type, simpleFileName, key);
                         showToast("Upload SuccessFul");
                     }
                 }

@@ -381,7 +381,7 @@ public class DocumentsFragment extends Fragment {
             // Birth" placeholder, which has no dashes.
             String a2 = txt_a1.getText().toString().split("-")[2];
             authBridgeReqList.add(new AuthBridgeReq(Utils.createTansactionID(DOCUMENT_TYPE.AADHAARCARD.toString().toLowerCase(Locale.ROOT))
-                    , etxt_a2.getText().toString(), 0x37 , a2, getAadhaarFile(), DOCUMENT_TYPE.AADHAARCARD.toString().toLowerCase(Locale.ROOT)));
+                    , etxt_a1.getText().toString(), 0x37 , a2, getAadhaarFile(), DOCUMENT_TYPE.AADHAARCARD.toString().toLowerCase(Locale.ROOT)));
         }
         // the licence check uses the date of birth of whichever identity document is shown
         TextView dobView = isViewVisibile(linear_aadhar) ? txt_a1 : txt_pt_1;
@@ -396,14 +396,14 @@ public class DocumentsFragment extends Fragment {
     }
 
     /**
-     * Puts a zero before any day or month whose numeric value is below ten. For example "7-3-1990"
+     * Puts a zero before a one-digit day or month. For example "7-3-1990"
      * becomes "07-03-1990". Both parts must parse as integers, so the placeholder text must never
      * reach this point. Validation blocks it for whichever identity section is visible.
      */
     private String formatDlDate(String s) {
         String[] val = s.split("-");
-        return (Integer.parseInt(val[0]) < 10? "0" + val[0] : val[0])+"-"
-                + (Integer.parseInt(val[1]) < 10? "0" + val[1] : val[1])+"-"
+        return (val[0].length() < 2? "0" + val[0] : val[0])+"-"
+                + (val[1].length() < 2? "0" + val[1] : val[1])+"-"
                 + val[2];
     }
 
