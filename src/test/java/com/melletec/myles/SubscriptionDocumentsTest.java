@@ -179,9 +179,9 @@ public class SubscriptionDocumentsTest {
         Activity add = start(take(dashboardFor("Additional Document")));
         assertEquals(AdditionalDocumentActivity.class, add.getClass());
         RecyclerView list = add.findViewById(R.id.additionalDocumentRecycler);
-        await(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        // the rows come with the list; the existing files' links once the customer's documents have arrived too
+        await(() -> list.getAdapter() != null && list.getChildCount() == 2 && "VIEW FILE".equals(text(list.getChildAt(1), R.id.viewImage)));
         assertEquals("Photograph", text(list.getChildAt(0), R.id.documentTitle));
-        assertEquals("VIEW FILE", text(list.getChildAt(1), R.id.viewImage));
 
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please upload Photograph.", ShadowToast.getTextOfLatestToast());
