@@ -78,13 +78,11 @@ public class RentalBookingTest {
 
     /** Launcher → rental home → choose the city → search; returns the car list once it has the server's answer. */
     private CarListActivity search(String cityName) throws Exception {
-        Activity splash = launcher();
-        @SuppressWarnings("unchecked")
-        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
-        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
-        splash.findViewById(R.id.card_myles).performClick();
-        home = next(splash);
-        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        return search(cityName, null);
+    }
+
+    private CarListActivity search(String cityName, String signedInUser) throws Exception {
+        home = Screens.rentalHome(signedInUser, PHONE);
         ListView cities = home.findViewById(R.id.lv_city);
         int pos = -1;
         for (int i = 0; i < cities.getAdapter().getCount(); i++) {
@@ -195,9 +193,7 @@ public class RentalBookingTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aSignedInBookingIsStoredUnpaidTakesTheLastCarAndShowsInMyRides() throws Exception {
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
-                .putString(PrefUtils.USER_ID, "5001").putString(PrefUtils.USER_PHONE, PHONE).commit();
-        CarListActivity list = search("Bangalore");
+        CarListActivity list = search("Bangalore", "5001");
         chooseSiteAndBook(list, "Mahindra XUV500");
         Activity ride = next(list);
         ((CheckBox) ride.findViewById(R.id.cb_tnc_and_age_confirm_ride_details)).setChecked(true);

@@ -74,18 +74,6 @@ public class RentalHistoryTest {
         Screens.endProcess();
     }
 
-    /** Launcher → rental home once the token and the cities have arrived. */
-    private MainActivity home() throws Exception {
-        Activity splash = launcher();
-        @SuppressWarnings("unchecked")
-        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
-        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
-        splash.findViewById(R.id.card_myles).performClick();
-        MainActivity home = (MainActivity) next(splash);
-        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
-        return home;
-    }
-
     private static Fragment step(androidx.fragment.app.FragmentActivity host) {
         return host.getSupportFragmentManager().findFragmentById(R.id.common_fragment_container);
     }
@@ -110,10 +98,8 @@ public class RentalHistoryTest {
 
     @Test
     public void aCompletedBookingIsInTheHistoryTabAndOpensItsDetailsWithoutRideActions() throws Exception {
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
-                .putString(PrefUtils.USER_ID, USER).putString(PrefUtils.USER_PHONE, "9811100031").commit();
         String id = pastBooking();
-        MainActivity home = home();
+        MainActivity home = (MainActivity) Screens.rentalHome(USER, "9811100031");
         home.onDrawerItemSelected(null, 1);
         Activity rides = next(home);
         ((TabLayout) rides.findViewById(R.id.tab_layout)).getTabAt(2).select();
@@ -132,7 +118,7 @@ public class RentalHistoryTest {
 
     @Test
     public void theSignInStepsTermsLinkShowsTheServersTerms() throws Exception {
-        MainActivity home = home();
+        MainActivity home = (MainActivity) Screens.rentalHome(null, null);
         ListView cities = home.findViewById(R.id.lv_city);
         for (int i = 0; i < cities.getAdapter().getCount(); i++) {
             if ("Delhi".equals(((com.melletec.myles.model.City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
@@ -161,7 +147,7 @@ public class RentalHistoryTest {
         truecaller.packageName = "com.truecaller";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(truecaller);
         TrueClient.setSignedInProfile(new TrueProfile("Ravi", "Kapoor", "+919876500131", "ravi.kapoor@example.in"));
-        MainActivity home = home();
+        MainActivity home = (MainActivity) Screens.rentalHome(null, null);
         home.onDrawerItemSelected(null, 2);
         waitFor(() -> step(home) instanceof CheckUserRegistrationFragmentMainActivity && step(home).getView() != null);
         step(home).getView().findViewById(R.id.ll_tc).performClick();

@@ -72,9 +72,6 @@ public class RentalRideExtrasTest {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
-                .putString(PrefUtils.USER_ID, USER).putString(PrefUtils.USER_PHONE, "9811100077")
-                .putString(PrefUtils.USER_FNAME, "Nisha").putString(PrefUtils.USER_LNAME, "Verma").commit();
     }
 
     @After
@@ -82,15 +79,10 @@ public class RentalRideExtrasTest {
         Screens.endProcess();
     }
 
-    /** Launcher → rental home once the token has arrived. */
+    /** Launcher → rental home, signed in as the user once the token has arrived. */
     private MainActivity home() throws Exception {
-        Activity splash = launcher();
-        @SuppressWarnings("unchecked")
-        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
-        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
-        splash.findViewById(R.id.card_myles).performClick();
-        MainActivity home = (MainActivity) next(splash);
-        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        MainActivity home = (MainActivity) Screens.rentalHome(USER, "9811100077");
+        new PrefUtils(home).editor().putString(PrefUtils.USER_FNAME, "Nisha").putString(PrefUtils.USER_LNAME, "Verma").commit();
         return home;
     }
 

@@ -17,6 +17,8 @@ import com.melletec.myles.zero.repository.AppRoomDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,6 +96,25 @@ final class Screens {
         // the drawer's label shows the guest's "Login" once the app data has been read
         waitFor(() -> "Login".equals(((android.widget.TextView) nav.findViewById(com.org.cor.myles.R.id.txt_logout)).getText().toString()));
         return nav;
+    }
+
+    /**
+     * Launcher, rental card and the rental home with its cities. The user given is signed in once the launcher's token
+     * has arrived, as the sign-in leaves the app: then the booking sync at start, which needs a session, has passed.
+     */
+    static Activity rentalHome(String userId, String phone) throws Exception {
+        Activity splash = launcher();
+        @SuppressWarnings("unchecked")
+        Map<String, String> sessions = (Map<String, String>) StandInServer.ensureStarted().get("sessions");
+        waitFor(() -> com.melletec.myles.utils.Utils.getAccessToken().equals(sessions.get(com.melletec.myles.utils.Utils.getSessionId())));
+        if (userId != null) {
+            new PrefUtils(splash).editor().putBoolean(PrefUtils.pref_isLoggedIn, true)
+                    .putString(PrefUtils.USER_ID, userId).putString(PrefUtils.USER_PHONE, phone).commit();
+        }
+        splash.findViewById(com.org.cor.myles.R.id.card_myles).performClick();
+        Activity home = next(splash);
+        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        return home;
     }
 
     static Activity start(Intent intent) throws Exception {
