@@ -93,13 +93,7 @@ public class PasswordSignInTest {
 
     /** Launcher → rental home → Delhi → search → Book Now on a Swift: returns the car list showing the sign-in step. */
     private CarListActivity bookNow() throws Exception {
-        Activity splash = launcher();
-        @SuppressWarnings("unchecked")
-        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
-        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
-        splash.findViewById(R.id.card_myles).performClick();
-        home = next(splash);
-        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        home = Screens.rentalHome(null, null);
         ListView cities = home.findViewById(R.id.lv_city);
         for (int i = 0; i < cities.getAdapter().getCount(); i++) {
             if ("Delhi".equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);

@@ -65,13 +65,7 @@ public class RentalOffersTest {
 
     @Test
     public void offersFromTheDrawerShowTheSearchedCitysValidCouponsOnly() throws Exception {
-        Activity splash = launcher();
-        @SuppressWarnings("unchecked")
-        Map<String, String> sessions = (Map<String, String>) server.get("sessions");
-        waitFor(() -> Utils.getAccessToken() != null && Utils.getAccessToken().equals(sessions.get(Utils.getSessionId())));
-        splash.findViewById(R.id.card_myles).performClick();
-        MainActivity home = (MainActivity) next(splash);
-        waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
+        MainActivity home = (MainActivity) Screens.rentalHome(null, null);
         ListView cities = home.findViewById(R.id.lv_city);
         for (int i = 0; i < cities.getAdapter().getCount(); i++) {
             if ("Bangalore".equals(((City) cities.getAdapter().getItem(i)).getCityName())) {
