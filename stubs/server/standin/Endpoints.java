@@ -47,7 +47,6 @@ final class Endpoints {
                 reply = reply != null ? reply : RideExtras.answer(state, endpoint, req, customerId);
                 reply = reply != null ? reply : Payments.answer(state, endpoint, req, customerId);
                 reply = reply != null ? reply : Documents.answer(state, endpoint, req, customerId);
-                reply = reply != null ? reply : History.answer(state, endpoint, req, customerId);
                 return reply != null ? reply : Accounts.answer(state, endpoint, req, customerId);
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInServer): the rental services (mapi.rental.example MainService and LongRental), answered from the data the server
+ * Part of the stand-in backend (see StandInServer): the rental services (mapi.rental.example MainService and LongRental, and the website's terms of use), answered from the data the server
  * keeps. An endpoint it does not know answers null.
  */
 package standin;
@@ -36,6 +36,8 @@ final class Rental {
                 return rating(state, req);
             case "FetchApplicablePromoCoupons":
                 return coupons(data, req);
+            case "getPaymentTerms":
+                return StandInServer.envelope(1, "Success", data.get("terms"));
             case "getFaqDeatils":
                 return StandInServer.envelope(1, "Success", StandInServer.data(state, "faq"));
             default:
