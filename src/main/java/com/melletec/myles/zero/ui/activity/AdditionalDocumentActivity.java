@@ -14,20 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.amazonaws.auth.BasicAWSCredentials;
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler;
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
-import com.amazonaws.services.s3.AmazonS3Client;
-import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melletec.myles.common.AppConfig;
-import com.melletec.myles.zero.helper.FileUtils;
-import com.melletec.myles.zero.helper.SessionManager;
 import com.melletec.myles.zero.model.AditionalDocumentRequest;
 import com.melletec.myles.zero.model.AditionalDocumentResponse;
 import com.melletec.myles.zero.model.ExistingAditionalDocRequest;
@@ -39,7 +30,6 @@ import com.melletec.myles.zero.viewmodel.AdditionalDocViewModel;
 import com.org.cor.myles.R;
 import com.org.cor.myles.databinding.ZeroAditionalDocumentBinding;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -155,46 +145,13 @@ public class AdditionalDocumentActivity extends AppCompatActivity implements Add
     private void uploadFile(Uri uri, int position, AdditionalDocAdapter.ViewHolder holder) {
         if (position < 0 || docList == null || position >= docList.size()) return;
         final String docType = docList.get(position).getDocType();
-        showToast("Uploading...");
-        try {
-            String path = FileUtils.getRealPathFromUri(this, uri);
-            final String simpleFileName = path.substring(path.lastIndexOf("/") + 1);
-            final String fileName = System.currentTimeMillis() + path.substring(path.lastIndexOf("."));
-            if (transferUtility == null) {
-                SessionManager ses = new SessionManager(this);
-                TransferNetworkLossHandler.getInstance(this);
-                AmazonS3Client s3 = new AmazonS3Client(new BasicAWSCredentials(ses.getAcceessKey(), ses.getSecretKey()));
-                transferUtility = TransferUtility.builder().s3Client(s3).context(this).build();
+        transferUtility = DocumentsActivity.upload(this, transferUtility, uri, (path, key) -> {
+            uploads.put(docType, AppConfig.AWS_UPLOAD_PATH + key);
+            if (holder.getAbsoluteAdapterPosition() == position) {
+                holder.txtDocumentFileName.setText(path.substring(path.lastIndexOf("/") + 1));
+                holder.btnUploadDoc.setError(null);
             }
-            final String key = com.melletec.myles.utils.Utils.getUserID() + "/" + fileName;
-            TransferObserver observer = transferUtility.upload("example-upload-bucket", key, new File(path), CannedAccessControlList.Private);
-            observer.setTransferListener(new TransferListener() {
-                @Override
-                public void onStateChanged(int id, TransferState state) {
-                    if (state == TransferState.COMPLETED) {
-                        uploads.put(docType, AppConfig.AWS_UPLOAD_PATH + key);
-                        if (holder.getAbsoluteAdapterPosition() == position) {
-                            holder.txtDocumentFileName.setText(simpleFileName);
-                            holder.btnUploadDoc.setError(null);
-                        }
-                        showToast("Upload SuccessFul");
-                    }
-                }
-
-                @Override
-                public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                }
-
-                @Override
-                public void onError(int id, Exception ex) {
-                    Log.e(TAG, "upload failed", ex);
-                    showToast("Upload Failed.");
-                }
-            });
-        } catch (Exception e) {
-            Log.e(TAG, "uploadFile: failed", e);
-            showToast("Upload Failed.");
-        }
+        });
     }
 
     /**

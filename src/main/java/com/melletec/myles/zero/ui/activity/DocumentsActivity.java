@@ -45,6 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * KYC of a requested subscription: the documents form, their verification results and the credit
@@ -210,33 +211,37 @@ public class DocumentsActivity extends AppCompatActivity implements DocumentsFra
         pickFile.launch(Intent.createChooser(intent, "Choose"));
     }
 
-    /**
-     * Uploads to the same bucket and key scheme as NavigationActivity: "{userID}/{millis}{ext}".
-     */
     private void uploadFile(Uri uri) {
         final DOCUMENT_TYPE type = documentType;
-        showToast("Uploading...");
+        transferUtility = upload(this, transferUtility, uri, (path, key) -> {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (fragment instanceof DocumentsFragment)
+                ((DocumentsFragment) fragment).setAfterUploadState(type, path.substring(path.lastIndexOf("/")), key);
+        });
+    }
+
+    /**
+     * Uploads to the same bucket and key scheme as NavigationActivity, "{userID}/{millis}{ext}", and hands the
+     * file's path and key to done once it is stored; AdditionalDocumentActivity uploads through it too.
+     */
+    static TransferUtility upload(AppCompatActivity activity, TransferUtility transferUtility, Uri uri, BiConsumer<String, String> done) {
+        Toast.makeText(activity, "Uploading...", Toast.LENGTH_SHORT).show();
         try {
-            String path = FileUtils.getRealPathFromUri(this, uri);
-            String extension = path.substring(path.lastIndexOf("."));
-            final String simpleFileName = path.substring(path.lastIndexOf("/"));
-            final String fileName = System.currentTimeMillis() + extension;
+            final String path = FileUtils.getRealPathFromUri(activity, uri);
             if (transferUtility == null) {
-                SessionManager ses = new SessionManager(this);
-                TransferNetworkLossHandler.getInstance(this);
+                SessionManager ses = new SessionManager(activity);
+                TransferNetworkLossHandler.getInstance(activity);
                 AmazonS3Client s3 = new AmazonS3Client(new BasicAWSCredentials(ses.getAcceessKey(), ses.getSecretKey()));
-                transferUtility = TransferUtility.builder().s3Client(s3).context(this).build();
+                transferUtility = TransferUtility.builder().s3Client(s3).context(activity).build();
             }
-            final String key = com.melletec.myles.utils.Utils.getUserID() + "/" + fileName;
+            final String key = com.melletec.myles.utils.Utils.getUserID() + "/" + System.currentTimeMillis() + path.substring(path.lastIndexOf("."));
             TransferObserver observer = transferUtility.upload("example-upload-bucket", key, new File(path), CannedAccessControlList.Private);
             observer.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
                     if (state == TransferState.COMPLETED) {
-                        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                        if (fragment instanceof DocumentsFragment)
-                            ((DocumentsFragment) fragment).setAfterUploadState(type, simpleFileName, key);
-                        showToast("Upload SuccessFul");
+                        done.accept(path, key);
+                        Toast.makeText(activity, "Upload SuccessFul", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -247,13 +252,14 @@ public class DocumentsActivity extends AppCompatActivity implements DocumentsFra
                 @Override
                 public void onError(int id, Exception ex) {
                     Log.e(TAG, "upload failed", ex);
-                    showToast("Upload Failed.");
+                    Toast.makeText(activity, "Upload Failed.", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
             Log.e(TAG, "uploadFile: failed", e);
-            showToast("Upload Failed.");
+            Toast.makeText(activity, "Upload Failed.", Toast.LENGTH_SHORT).show();
         }
+        return transferUtility;
     }
 
     private void showToast(String msg) {
