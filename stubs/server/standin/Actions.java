@@ -6,6 +6,9 @@
  */
 package standin;
 
+import static standin.Subscription.num;
+import static standin.Subscription.str;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -300,17 +303,5 @@ final class Actions {
             }
         }
         return null;
-    }
-
-    private static String str(Object o) {
-        return o == null ? "" : o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).intValue()) : String.valueOf(o);
-    }
-
-    private static int num(Object o) {
-        try {
-            return o instanceof Number ? ((Number) o).intValue() : Integer.parseInt(str(o).replaceAll("[^0-9-]", ""));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 }

@@ -5,6 +5,8 @@
  */
 package standin;
 
+import static standin.Rental.str;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,9 +134,5 @@ final class Payments {
             }
         }
         return out;
-    }
-
-    private static String str(Object o) {
-        return o == null ? "" : o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
     }
 }

@@ -370,7 +370,7 @@ final class Rental {
         return (ConcurrentLinkedQueue<Map<String, Object>>) state.computeIfAbsent("rentalBookings", k -> new ConcurrentLinkedQueue<Map<String, Object>>());
     }
 
-    private static String str(Object o) {
+    static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
             return String.valueOf(((Double) o).longValue());
         }

@@ -4,6 +4,8 @@
  */
 package standin;
 
+import static standin.Rental.str;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -242,13 +244,6 @@ public final class RideExtras {
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    private static String str(Object o) {
-        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
-            return String.valueOf(((Double) o).longValue());
-        }
-        return o == null ? "" : String.valueOf(o).trim();
     }
 
     private static double num(Object o) {

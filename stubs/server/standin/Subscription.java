@@ -266,11 +266,11 @@ final class Subscription {
         return (List<Object>) sub.computeIfAbsent("subscriptions", k -> new ArrayList<>());
     }
 
-    private static String str(Object o) {
+    static String str(Object o) {
         return o == null ? "" : o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).intValue()) : String.valueOf(o);
     }
 
-    private static int num(Object o) {
+    static int num(Object o) {
         try {
             return o instanceof Number ? ((Number) o).intValue() : Integer.parseInt(str(o).replaceAll("[^0-9-]", ""));
         } catch (NumberFormatException e) {
