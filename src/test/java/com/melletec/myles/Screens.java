@@ -117,6 +117,39 @@ final class Screens {
         return home;
     }
 
+    /** The next screen the activity started, skipping intents with no component (permission requests). */
+    static Intent screen(Activity from) {
+        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** Idles the main looper, moving its clock on (for delayed posts), until the condition holds, for at most 30 s. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The subscription splash, then the drawer shell signed in as the OTP sign-in leaves it (prefs and the app data row). */
+    static Activity signedInNavigation(String clientId, String phone, String email) throws Exception {
+        Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), com.melletec.myles.zero.ui.activity.SplashScreenActivity.class));
+        await(() -> screen(zeroSplash) != null);
+        Activity nav = start(screen(zeroSplash));
+        new PrefUtils(nav).editor().putString(PrefUtils.USER_ID, clientId).putBoolean(PrefUtils.pref_isLoggedIn, true).commit();
+        com.melletec.myles.zero.repository.entity.AppData data = new com.melletec.myles.zero.repository.entity.AppData();
+        data.setClientID(clientId);
+        data.setClientcoID("2205");
+        data.setPhone(phone);
+        data.setEmailId(email);
+        new ViewModelProvider((androidx.fragment.app.FragmentActivity) nav).get(com.melletec.myles.zero.viewmodel.NavigationViewModel.class).addUser(data);
+        return nav;
+    }
+
     static Activity start(Intent intent) throws Exception {
         assertNotNull("no activity was started", intent);
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())

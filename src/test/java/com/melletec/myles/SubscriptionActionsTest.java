@@ -45,6 +45,8 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static com.melletec.myles.Screens.start;
+import static com.melletec.myles.Screens.await;
+import static com.melletec.myles.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -223,27 +225,13 @@ public class SubscriptionActionsTest {
 
     /** Signed in as 501, the drawer's "My Dashboard" with the active subscription's tabs. */
     private Activity dashboard() throws Exception {
-        Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
-        await(() -> screen(zeroSplash) != null);
-        Activity nav = start(screen(zeroSplash));
-        new PrefUtils(nav).editor().putString(PrefUtils.USER_ID, "501").putBoolean(PrefUtils.pref_isLoggedIn, true).commit();
-        AppData data = new AppData();
-        data.setClientID("501");
-        data.setClientcoID("2205");
+        Activity nav = Screens.signedInNavigation("501", null, null);
         NavigationViewModel vm = new ViewModelProvider((FragmentActivity) nav).get(NavigationViewModel.class);
-        vm.addUser(data);
         await(() -> vm.getHomeDataRes().getValue() != null);
         nav.findViewById(R.id.linear_subscription).performClick();
         await(() -> nav.findViewById(R.id.tab_layout) != null && nav.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE
                 && ((TabLayout) nav.findViewById(R.id.tab_layout)).getTabCount() == 4);
         return nav;
-    }
-
-    private static Intent screen(Activity from) {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return shadowOf(from).peekNextStartedActivity();
     }
 
     /** Taps the tab and returns its page once shown. */
@@ -286,16 +274,6 @@ public class SubscriptionActionsTest {
 
     private static String dayFirst(LocalDate d) {
         return d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-    }
-
-    /** Lets the app's delayed posts come due and its replies arrive, for at most 15 s. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The request of this kind the server keeps for the booking, once it has arrived. */

@@ -35,6 +35,8 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static com.melletec.myles.Screens.start;
+import static com.melletec.myles.Screens.await;
+import static com.melletec.myles.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -139,25 +141,12 @@ public class SubscriptionDashboardTest {
 
     /** The subscription splash → NavigationActivity; signed in as the OTP login leaves the app when a user id is given. */
     private static Activity navigation(String user) throws Exception {
+        if (user != null) {
+            return Screens.signedInNavigation(user, null, null);
+        }
         Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
         await(() -> screen(zeroSplash) != null);
-        Activity nav = start(screen(zeroSplash));
-        if (user != null) {
-            new PrefUtils(nav).editor().putString(PrefUtils.USER_ID, user).putBoolean(PrefUtils.pref_isLoggedIn, true).commit();
-            AppData data = new AppData();
-            data.setClientID(user);
-            data.setClientcoID("2205");
-            new ViewModelProvider((FragmentActivity) nav).get(NavigationViewModel.class).addUser(data);
-        }
-        return nav;
-    }
-
-    /** The next screen the activity started, skipping intents with no component (permission requests). */
-    private static Intent screen(Activity from) {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return shadowOf(from).peekNextStartedActivity();
+        return start(screen(zeroSplash));
     }
 
     private static Activity dashboard(Activity nav) throws InterruptedException {
@@ -173,16 +162,6 @@ public class SubscriptionDashboardTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Like Screens.waitFor, but lets the app's delayed posts (the dashboard waits 0.5 s and 1 s) come due. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** A subscription as the stand-in stores one made through V1_Employee_CreateSubscriptionSmart. */

@@ -53,6 +53,8 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static com.melletec.myles.Screens.start;
+import static com.melletec.myles.Screens.await;
+import static com.melletec.myles.Screens.screen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -206,14 +208,7 @@ public class SubscriptionDocumentsTest {
     }
 
     private Activity dashboardFor(String action) throws Exception {
-        Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
-        await(() -> screen(zeroSplash) != null);
-        Activity nav = start(screen(zeroSplash));
-        new PrefUtils(nav).editor().putString(PrefUtils.USER_ID, "501").putBoolean(PrefUtils.pref_isLoggedIn, true).commit();
-        AppData data = new AppData();
-        data.setClientID("501");
-        data.setClientcoID("2205");
-        new ViewModelProvider((FragmentActivity) nav).get(NavigationViewModel.class).addUser(data);
+        Activity nav = Screens.signedInNavigation("501", null, null);
         nav.findViewById(R.id.linear_subscription).performClick();
         await(() -> dashboard(nav) != null && action.equals(text(nav, R.id.txtButtonText)));
         while (shadowOf(nav).getNextStartedActivity() != null) {
@@ -268,13 +263,6 @@ public class SubscriptionDocumentsTest {
         return f instanceof SubscriptionFragmentNew && f.getView() != null ? f : null;
     }
 
-    private static Intent screen(Activity from) {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return shadowOf(from).peekNextStartedActivity();
-    }
-
     private static Intent take(Activity from) {
         Intent next = screen(from);
         shadowOf(from).getNextStartedActivity();
@@ -291,15 +279,6 @@ public class SubscriptionDocumentsTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private Map<String, Object> subscription(String id, String booking, String status) {

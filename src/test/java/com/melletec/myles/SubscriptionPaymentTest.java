@@ -52,6 +52,8 @@ import java.util.regex.Pattern;
 import standin.StandInServer;
 
 import static com.melletec.myles.Screens.start;
+import static com.melletec.myles.Screens.await;
+import static com.melletec.myles.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +90,7 @@ public class SubscriptionPaymentTest {
     @Test
     public void securityPaymentLeftUnpaidReturnsWithAnErrorAndStaysUnpaid() throws Exception {
         Activity nav = dashboardAction("704001", "Pending Soft Approval", "Security Payment");
-        OnlinePaymentFragmentNew pay = await(nav, OnlinePaymentFragmentNew.class);
+        OnlinePaymentFragmentNew pay = shown(nav, OnlinePaymentFragmentNew.class);
         assertTrue(map("paymentDetails").containsKey("LTR704001"));
         String ref = openPage("https://pay.example/PayApp/bookingamount", pay.getArguments().getParcelable(OnlinePaymentFragmentNew.Companion.getDATA()));
         assertEquals("25000", payment(ref).get("amount"));
@@ -105,7 +107,7 @@ public class SubscriptionPaymentTest {
     @SuppressWarnings("unchecked")
     public void securityPaymentMarkedPaidByTheGatewayReturnsToTheDashboard() throws Exception {
         Activity nav = dashboardAction("704002", "Pending Soft Approval", "Security Payment");
-        OnlinePaymentFragmentNew pay = await(nav, OnlinePaymentFragmentNew.class);
+        OnlinePaymentFragmentNew pay = shown(nav, OnlinePaymentFragmentNew.class);
         String ref = openPage("https://pay.example/PayApp/bookingamount", pay.getArguments().getParcelable(OnlinePaymentFragmentNew.Companion.getDATA()));
         ((Set<Object>) server.get("paid")).add(ref);
 
@@ -130,7 +132,7 @@ public class SubscriptionPaymentTest {
         Fragment dialog = agreement.getSupportFragmentManager().findFragmentByTag(PaymentModeDialog.Companion.getTAG());
         await(() -> dialog.getView() != null);
         dialog.getView().findViewById(R.id.ll_card).performClick();
-        OnlinePaymentFragment pay = await(agreement, OnlinePaymentFragment.class);
+        OnlinePaymentFragment pay = shown(agreement, OnlinePaymentFragment.class);
         String ref = openPage("https://pay.portal.example/PayApp/getSubsDataForPayment",
                 pay.getArguments().getParcelable(OnlinePaymentFragment.Companion.getDATA()));
         assertEquals("15000", payment(ref).get("amount"));
@@ -191,16 +193,7 @@ public class SubscriptionPaymentTest {
             subscriptions().add(s);
         }
         added.add(s);
-        Activity zeroSplash = start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
-        await(() -> screen(zeroSplash) != null);
-        Activity nav = start(screen(zeroSplash));
-        new PrefUtils(nav).editor().putString(PrefUtils.USER_ID, "501").putBoolean(PrefUtils.pref_isLoggedIn, true).commit();
-        AppData data = new AppData();
-        data.setClientID("501");
-        data.setClientcoID("2205");
-        data.setPhone("9876500001");
-        data.setEmailId("asha.rao@example.com");
-        new ViewModelProvider((FragmentActivity) nav).get(NavigationViewModel.class).addUser(data);
+        Activity nav = Screens.signedInNavigation("501", "9876500001", "asha.rao@example.com");
         nav.findViewById(R.id.linear_subscription).performClick();
         await(() -> current(nav) instanceof SubscriptionFragmentNew && label.equals(text(nav, R.id.txtButtonText)));
         nav.findViewById(R.id.buttonLayout).performClick();
@@ -211,7 +204,7 @@ public class SubscriptionPaymentTest {
         return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    private static <T extends Fragment> T await(Activity a, Class<T> type) throws InterruptedException {
+    private static <T extends Fragment> T shown(Activity a, Class<T> type) throws InterruptedException {
         await(() -> type.isInstance(current(a)) && current(a).getView() != null);
         return type.cast(current(a));
     }
@@ -256,25 +249,8 @@ public class SubscriptionPaymentTest {
         return (List<Object>) ((Map<String, Object>) server.get("subscription")).computeIfAbsent("subscriptions", k -> new ArrayList<>());
     }
 
-    private static Intent screen(Activity from) {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return shadowOf(from).peekNextStartedActivity();
-    }
-
     private static String text(Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? null : v.getText().toString();
-    }
-
-    /** Lets the app's delayed posts (the dashboard waits 0.5 s and 1 s) come due. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
