@@ -157,7 +157,7 @@ public class ReferralTest {
         IxvoRaApi.getInstance(home).showReferDialog(0);
         Activity share = next(home);
         assertTrue(share instanceof ShareScreen);
-        String link = "https://www.ref-r.com/r/myles/" + code;
+        String link = "https://www.ref-r.com/r/carrental/" + code;
         waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
     }
 
@@ -178,7 +178,7 @@ public class ReferralTest {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity share = next(login);
         assertTrue(share instanceof ShareScreen);
-        String link = "https://www.ref-r.com/r/myles/" + codeOf("9876511111");
+        String link = "https://www.ref-r.com/r/carrental/" + codeOf("9876511111");
         waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
     }
 

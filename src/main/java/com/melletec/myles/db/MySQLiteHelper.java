@@ -12,8 +12,8 @@ import android.util.Log;
  */
 public class MySQLiteHelper extends SQLiteOpenHelper {
 
-    private static final String TAG = "MylesDB";
-    private static final String DATABASE_NAME = "myles.db";
+    private static final String TAG = "AppDB";
+    private static final String DATABASE_NAME = "rental.db";
     private static final int DATABASE_VERSION = 1;
 
     private static final String BOOKING_COLUMNS = "(_id integer primary key autoincrement, "

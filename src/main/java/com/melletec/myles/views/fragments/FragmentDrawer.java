@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class FragmentDrawer extends Fragment {
     private static final String[] TITLES = {"Home", "My Rides", "My Profile", "Offers", "FAQ", "About Us",
-            "Contact Us", "Share", "Rate Us", "Myles Zero"};
+            "Contact Us", "Share", "Rate Us", "Car Subscription"};
     private DrawerLayout mDrawerLayout;
     private FragmentDrawerListener drawerListener;
     private TextView tvUserName, tvLogout;
