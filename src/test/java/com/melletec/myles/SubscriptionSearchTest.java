@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.melletec.myles.zero.repository.entity.AppData;
 import com.melletec.myles.zero.ui.activity.CarDetailActivity;
 import com.melletec.myles.zero.ui.activity.CarListActivity;
 import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
+import com.melletec.myles.zero.ui.dialog.FilterDialogFragment;
+import com.melletec.myles.zero.ui.dialog.SortDialogFragment;
 import com.melletec.myles.zero.ui.fragment.SubscriptionRequestedFragment;
 import com.melletec.myles.zero.viewmodel.CreateSubscriptionViewModel;
 import com.melletec.myles.zero.viewmodel.NavigationViewModel;
@@ -88,6 +91,29 @@ public class SubscriptionSearchTest {
         assertEquals(USER, stored.get("ClientID"));
         assertEquals(501, stored.get("CarID"));
         assertEquals("12", stored.get("Tenure"));
+    }
+
+    @Test
+    public void carListSortsByPriceAndFiltersByBrand() throws Exception {
+        Activity nav = searchScreen(false);
+        search(nav, "Delhi", "New", "1000", "12", "Smart");
+        Activity list = carList(nav);
+
+        list.findViewById(R.id.txt_sort).performClick();
+        TextView highToLow = sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_3);
+        assertEquals("Price: High to Low", highToLow.getText().toString());
+        highToLow.performClick();
+        assertEquals(List.of("City", "Swift"), names(list));
+
+        list.findViewById(R.id.txt_filter).performClick();
+        View filter = sheet(list, FilterDialogFragment.Companion.getTAG());
+        ViewGroup brands = filter.findViewById(R.id.linear_value);
+        for (int i = 0; i < brands.getChildCount(); i++) {
+            TextView brand = brands.getChildAt(i).findViewById(R.id.txt_);
+            if ("Maruti Suzuki".equals(brand.getText().toString())) brands.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.txt_apply).performClick();
+        assertEquals(List.of("Swift"), names(list));
     }
 
     @Test
@@ -173,6 +199,13 @@ public class SubscriptionSearchTest {
         RecyclerView rv = list.findViewById(R.id.recycler_);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         return list;
+    }
+
+    /** The view of the car list's bottom sheet with the given tag, once shown. */
+    private static View sheet(Activity list, String tag) throws InterruptedException {
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) list).getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).getView() != null);
+        return fragments.findFragmentByTag(tag).getView();
     }
 
     /** Whether the activity started a screen of the app (a permission request is not one). */
