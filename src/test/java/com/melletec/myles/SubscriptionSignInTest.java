@@ -12,7 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletec.myles.utils.Utils;
+import com.melletec.myles.zero.ui.fragment.SearchFragment;
 import com.melletec.myles.zero.ui.fragment.dashboard.InvoiceFragment;
+import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragmentNew;
+import com.melletec.myles.zero.ui.fragment.loginnew.CheckFragment;
+import com.melletec.myles.zero.ui.fragment.loginnew.ForgotFragment;
+import com.melletec.myles.zero.ui.fragment.loginnew.LogFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.VerifyFragment;
 import com.org.cor.myles.R;
 
@@ -107,6 +112,7 @@ public class SubscriptionSignInTest {
     public void signInWithOtpFromDrawerGreetsTheUser() throws Exception {
         Activity nav = Screens.guestNavigation();
         assertEquals("Hello,\nGuest!", text(nav, R.id.txt_));
+        assertEquals(View.GONE, nav.findViewById(R.id.img_call).getVisibility());
 
         View verify = askOtp(nav, "9876500001");
         ((EditText) verify.findViewById(R.id.et_otp)).setText(lastOtp("9876500001"));
@@ -158,6 +164,8 @@ public class SubscriptionSignInTest {
     public void logoutReturnsToGuestWithNewGuestToken() throws Exception {
         Activity nav = signIn("9876500001");
         String token = Utils.getAccessToken();
+        nav.findViewById(R.id.linear_subscription).performClick();
+        shown(nav, SubscriptionFragmentNew.class);
 
         nav.findViewById(R.id.linear_logout).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -168,6 +176,30 @@ public class SubscriptionSignInTest {
         assertEquals("", Utils.getUserID());
         assertNotEquals(token, Utils.getAccessToken());
         assertEquals(((Map<String, String>) server.get("sessions")).get(Utils.getSessionId()), Utils.getAccessToken());
+        assertTrue(((FragmentActivity) nav).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment);
+    }
+
+    @Test
+    public void passwordResetFromSignInGreetsTheUser() throws Exception {
+        add(server, "accounts", "users", "userId", "5014", "fname", "Dev", "lname", "Malhotra", "emailId", "dev.malhotra@example.in",
+                "phone", "9876500014", "password", "dev12345", "loginBy", "password", "dob", "", "subscribe", "0", "devicetoken", "");
+        Activity nav = Screens.guestNavigation();
+        // the device's push token, which the reset sends along
+        new com.melletec.myles.utils.PrefUtils(nav).editor().putString(com.melletec.myles.utils.PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-1").commit();
+        nav.findViewById(R.id.linear_logout).performClick();
+        View check = shown(nav, CheckFragment.class).getView();
+        ((EditText) check.findViewById(R.id.et_mobile_no)).setText("9876500014");
+        check.findViewById(R.id.btn_submit).performClick();
+        shown(nav, LogFragment.class).getView().findViewById(R.id.tv_forgot_password).performClick();
+        View forgot = shown(nav, ForgotFragment.class).getView();
+        waitFor(() -> "OTP sent to 9876500014".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) forgot.findViewById(R.id.et_otp)).setText(lastOtp("9876500014"));
+        ((EditText) forgot.findViewById(R.id.et_new_pwd)).setText("dev67890");
+        forgot.findViewById(R.id.btn_orange).performClick();
+
+        waitFor(() -> text(nav, R.id.txt_logout).equals("Logout"));
+        assertEquals("Hello, Dev Malhotra!", text(nav, R.id.txt_));
+        assertEquals("5014", Utils.getUserID());
     }
 
     @Test

@@ -60,7 +60,6 @@ import com.melletec.myles.zero.ui.fragment.FAQFragment
 import com.melletec.myles.zero.ui.fragment.ProfileFragment
 import com.melletec.myles.zero.ui.fragment.SearchFragment
 import com.melletec.myles.zero.ui.fragment.dashboard.InvoiceFragment
-import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragment
 import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragmentNew
 import com.melletec.myles.zero.ui.fragment.loginnew.CheckFragment
 import com.melletec.myles.zero.ui.fragment.loginnew.LogFragment
@@ -165,7 +164,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
 
     private fun searchFragOnLogout() {
         val frag = supportFragmentManager.findFragmentById(R.id.fragment_container)
-        if (frag is SubscriptionFragment || frag is InvoiceFragment || frag is ProfileFragment) {
+        if (frag is SubscriptionFragmentNew || frag is InvoiceFragment || frag is ProfileFragment) {
             switchFragment(FRAGMENT.SEARCH, null)
             setLinearBackground(listLinear, 0)
         }
@@ -360,7 +359,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
                 }
             }
             FRAGMENT.SUBSCRIPTION -> {
-                if (frgCheck !is SubscriptionFragment) {
+                if (frgCheck !is SubscriptionFragmentNew) {
                     // The login check runs before any toolbar or highlight change, so a guest's
                     // tap leaves the current screen untouched.
                     if (!isLoggedIn(frag))

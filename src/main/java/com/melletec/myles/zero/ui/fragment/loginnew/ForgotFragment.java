@@ -381,5 +381,6 @@ public class ForgotFragment extends DialogFragment implements View.OnClickListen
         prefsEditor.putString("lname", responseData.getLname());
         prefsEditor.putString("dob", responseData.getDob());
         prefsEditor.commit();
+        new com.melletec.myles.zero.helper.SessionManager(getActivity()).setUserName((responseData.getFname() + " " + responseData.getLname()).trim());
     }
 }
