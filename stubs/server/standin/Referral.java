@@ -5,6 +5,8 @@
  */
 package standin;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +29,7 @@ final class Referral {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("Authentication", account == null ? "fail" : "success");
             if (account == null) {
-                return List.of("settings", "userDetails", "tracking_ios", "tracking", "updatePoints").contains(endpoint) ? reply : null;
+                return List.of("settings", "userDetails", "tracking_ios", "tracking", "updatePoints", "update_contact_details").contains(endpoint) ? reply : null;
             }
             List<Map<String, Object>> campaigns = new ArrayList<>();
             for (Map<String, Object> c : list(data, "campaigns")) {
@@ -148,6 +150,20 @@ final class Referral {
                     user.put("invites", num(user.get("invites")) + 1);
                     reply.put("referral_stats", statsHtml(user));
                     reply.put("message", "Thanks for inviting your friends!");
+                    return reply;
+                }
+                case "update_contact_details": {
+                    // the phone book the SDK read, kept for the user who synced it
+                    Map<String, Object> user = null;
+                    for (Map<String, Object> u : list(data, "users")) {
+                        user = num(u.get("bid")) == bid && num(u.get("userID")) == num(req.get("userID")) && num(req.get("userID")) != 0 ? u : user;
+                    }
+                    if (user == null || !str(req.get("contacts")).trim().startsWith("{")) {
+                        reply.put("Authentication", "fail");
+                        return reply;
+                    }
+                    user.put("contacts", new Gson().fromJson(str(req.get("contacts")), Map.class).get("contacts"));
+                    reply.put("referral_stats", statsHtml(user));
                     return reply;
                 }
                 default:

@@ -1,12 +1,26 @@
 package com.melletec.myles;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -44,7 +60,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The referral SDK: settings at app start, the signed-in user handed to it, the share screen with the user's link. */
+/** The referral SDK: settings at app start, the signed-in user handed to it, the drawer's share screen with the user's link and contact sync. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
 
@@ -124,7 +140,7 @@ public class ReferralTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void appStartFetchesSettingsThenSignInHandsUserToSdkAndShareScreenShowsTheirLink() throws Exception {
+    public void appStartFetchesSettingsThenSignInHandsUserToSdkAndDrawerShareShowsTheirLinkAndSyncsContacts() throws Exception {
         Activity splash = launcher();
         waitFor(() -> ir.getBoolean("WidgetFileWritten", false));
         JSONObject widget = IxvoRaApi.getInstance(app).getFileDetails("ir_widget_1.txt");
@@ -154,11 +170,47 @@ public class ReferralTest {
         String code = codeOf("9876543210");
         assertEquals("Ravi Mehta", referralUser(code).get("fname"));
 
-        IxvoRaApi.getInstance(home).showReferDialog(0);
+        // the drawer's Share row; the phone has a contacts app with one contact, readable by the app
+        Drawable contactsIcon = new ColorDrawable(Color.BLUE);
+        PackageInfo contactsApp = new PackageInfo();
+        contactsApp.packageName = "com.android.providers.contacts";
+        contactsApp.applicationInfo = new ApplicationInfo();
+        contactsApp.applicationInfo.packageName = contactsApp.packageName;
+        shadowOf(app.getPackageManager()).installPackage(contactsApp);
+        shadowOf(app.getPackageManager()).setUnbadgedApplicationIcon(contactsApp.packageName, contactsIcon);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor phoneBook = new MatrixCursor(columns);
+                phoneBook.addRow(new Object[]{1L, "Kiran Shah", Phone.CONTENT_ITEM_TYPE, "98765 22222"});
+                return phoneBook;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        ((MainActivity) home).onDrawerItemSelected(null, 7);
         Activity share = next(home);
         assertTrue(share instanceof ShareScreen);
         String link = "https://www.ref-r.com/r/myles/" + code;
         waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
+
+        // the contacts button sends the phone book to the referral server, which keeps it for the user
+        View contactSync = withImage(share.getWindow().getDecorView(), contactsIcon);
+        contactSync.performClick();
+        waitFor(() -> "Contact Sync Successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[{name=Kiran Shah, mobile=[9876522222], email=[]}]", String.valueOf(referralUser(code).get("contacts")));
+    }
+
+    private static View withImage(View v, Drawable image) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() == image) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withImage(((ViewGroup) v).getChildAt(i), image);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
