@@ -32,6 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helpers: start screens the way the app does, wait for server replies, put data in the stand-in. */
 final class Screens {
 
+    /** Set once this sandbox's Retrofit has chosen its platform (Screens and Retrofit are loaded per sandbox). */
+    private static boolean retrofitPlatformChosen;
+
     private Screens() {
     }
 
@@ -41,6 +44,7 @@ final class Screens {
      * application), are dropped here as a new process would.
      */
     static void newProcess() throws Exception {
+        retrofitAsOnDevice();
         endBackgroundSync();
         Field volley = VolleySingleton.class.getDeclaredField("mInstance");
         volley.setAccessible(true);
@@ -55,6 +59,25 @@ final class Screens {
             field.set(null, null);
         }
         MyApplication.initBackgroundHandler();
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread only when it finds itself on Dalvik, as on a device; under
+     * Robolectric it would call back on OkHttp's threads. Its platform is chosen once, when first used, so before
+     * anything calls it the host is named Dalvik for that moment only.
+     */
+    private static void retrofitAsOnDevice() throws Exception {
+        if (retrofitPlatformChosen) {
+            return;
+        }
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        retrofitPlatformChosen = true;
     }
 
     /**

@@ -26,6 +26,7 @@ import com.melletec.myles.zero.ui.fragment.dashboard.OnlinePaymentFragmentNew;
 import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragmentNew;
 import com.melletec.myles.zero.viewmodel.NavigationViewModel;
 import com.org.cor.myles.R;
+import com.torvenor.in.esign2sdk.TorvenorEsignActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,7 +146,7 @@ public class SubscriptionPaymentTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void enachFormCreatesAnUnsignedMandateAndRecordsItForTheSubscription() throws Exception {
+    public void enachFormCreatesAMandateSignedOnTheEsignScreenThenTheDashboardOpens() throws Exception {
         Activity nav = dashboardAction("704004", "Pending Enach Deduction", "ENACH SETUP");
         Intent open = screen(nav);
         assertEquals(NechSetupActivty.class.getName(), open.getComponent().getClassName());
@@ -158,20 +159,40 @@ public class SubscriptionPaymentTest {
         form.findViewById(R.id.btnSubmit).performClick();
 
         List<Map<String, Object>> log = new ArrayList<>();
-        await(() -> {
+        BooleanSupplier records = () -> {
             log.clear();
             for (Object o : (List<Object>) server.getOrDefault("digiCollect", new ArrayList<>())) {
                 log.add((Map<String, Object>) o);
             }
             log.removeIf(r -> !"704004".equals(r.get("SubscritionId")));
             return !log.isEmpty();
-        });
+        };
+        await(records);
         assertEquals("0", log.get(0).get("ResponseStatus"));
         String mandateId = (String) new Gson().fromJson((String) log.get(0).get("JsonResponse"), Map.class).get("mandate_id");
         Map<String, Object> mandate = (Map<String, Object>) map("mandates").get(mandateId);
         assertEquals("unsigned", mandate.get("state"));
         assertEquals("30000", mandate.get("maximum_amount"));
         assertEquals("50100012345678", mandate.get("customer_account_number"));
+
+        // the recorded mandate opens the e-sign SDK's signing page for it
+        await(() -> screen(form) != null);
+        Activity esign = Screens.next(form);
+        assertTrue(esign instanceof TorvenorEsignActivity);
+        WebView page = esign.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://ext.torvenor.in/#/gateway/login/" + mandateId + "/"));
+
+        // the page reports the signing to the SDK's listener; the SDK's result reaches the form, which records it
+        ((TorvenorEsignActivity) shadowOf(page).getJavascriptInterface("androidListener"))
+                .sendEvent("signed", mandateId, "{\"npci_txn_id\":\"NPCI" + mandateId + "\"}");
+        assertTrue(esign.isFinishing());
+        shadowOf(form).receiveResult(esign.getIntent(), shadowOf(esign).getResultCode(), shadowOf(esign).getResultIntent());
+        await(() -> records.getAsBoolean() && log.size() == 2);
+        assertEquals("1", log.get(1).get("ResponseStatus"));
+        assertTrue(((String) log.get(1).get("Auth_Response")).contains("NPCI" + mandateId));
+        assertEquals("ENACH Setup successfully done", ShadowToast.getTextOfLatestToast());
+        Activity dashboard = start(screen(form));
+        await(() -> current(dashboard) instanceof SubscriptionFragmentNew && "9".equals(text(dashboard, R.id.txtCount3)));
     }
 
     /** Signed in as customer 501 with one Smart subscription in the given status; taps its dashboard action. */
