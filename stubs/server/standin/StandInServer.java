@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backends (token service, rental MainService/LongRental, subscription API,
- * payment and referral hosts, the document checks and the S3 upload bucket), which cannot be reached here. One JDK HTTPS server on 127.0.0.1:443,
+ * payment and referral hosts, the document checks, the S3 upload bucket and Zoho's token service), which cannot be reached here. One JDK HTTPS server on 127.0.0.1:443,
  * reached through the hosts file and trust store that the build passes to the JVM
  * (-Djdk.net.hosts.file=stubs/hosts, -Djavax.net.ssl.trustStore=...), so the app's URLs stay as
  * they are. It keeps its own state: the token-service users and data it serves (loaded from
@@ -138,6 +138,8 @@ public final class StandInServer {
                 reply = token(state, sessions, req);
             } else if (host.equals("www.ref-r.com") || host.equals("www.tracker-service.example")) {
                 reply = Referral.answer(state, endpoint, req);
+            } else if (host.equals("accounts.zoho.com") && path.equals("/oauth/v2/token")) {
+                reply = zohoToken(state, req);
             } else if (host.equals("api.torvenor.in") || host.equals("pay.portal.example")
                     || host.equals("pay.example") && !endpoint.equals("saveSubsDataForPayment")) {
                 // payment pages (loaded by a WebView) and the e-sign API carry no app session
@@ -243,6 +245,31 @@ public final class StandInServer {
         sessions.put(session, token);
         Map<String, Object> reply = envelope(1, "Success", null);
         reply.put("accessToken", token);
+        return reply;
+    }
+
+    /** Zoho's token service: a new access token, kept with the client, for the refresh token its client was given. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> zohoToken(Map<String, Object> state, Map<String, Object> req) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        boolean clientKnown = false;
+        for (Map<String, Object> c : (List<Map<String, Object>>) data(state, "zoho").get("clients")) {
+            if (c.get("client_id").equals(req.get("client_id")) && c.get("client_secret").equals(req.get("client_secret"))) {
+                clientKnown = true;
+                if ("refresh_token".equals(req.get("grant_type")) && c.get("refresh_token").equals(req.get("refresh_token"))) {
+                    String token = "1000." + new BigInteger(130, RANDOM).toString(16);
+                    synchronized (c) {
+                        ((List<Object>) c.get("access_tokens")).add(token);
+                    }
+                    reply.put("access_token", token);
+                    reply.put("api_domain", c.get("api_domain"));
+                    reply.put("token_type", "Bearer");
+                    reply.put("expires_in", 3600);
+                    return reply;
+                }
+            }
+        }
+        reply.put("error", clientKnown ? "invalid_code" : "invalid_client");
         return reply;
     }
 

@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletec.myles.utils.Utils;
+import com.melletec.myles.zohoapiclient.ZohoApiViewModel;
+import com.melletec.myles.zohomodel.ZohoLoginResponse;
 import com.melletec.myles.zero.ui.fragment.dashboard.InvoiceFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.VerifyFragment;
 import com.org.cor.myles.R;
@@ -36,9 +39,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Sign-in of the subscription part: drawer Login, mobile number, OTP from the server outbox, greeting; logout. */
+/** Sign-in of the subscription part: drawer Login, mobile number, OTP from the server outbox, greeting; logout; the Zoho token client. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionSignInTest {
 
@@ -186,5 +190,26 @@ public class SubscriptionSignInTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("S-INV-1", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_2)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void zohoTokenClientGetsAnAccessTokenForItsRefreshTokenAndAnErrorForAnother() throws Exception {
+        FragmentActivity screen = (FragmentActivity) Screens.launcher();
+        ZohoApiViewModel zoho = new ViewModelProvider(screen).get(ZohoApiViewModel.class);
+        zoho.init();
+        List<ZohoLoginResponse> replies = new ArrayList<>();
+        zoho.getZohoLoginLiveData().observe(screen, replies::add);
+        Map<String, Object> client = ((List<Map<String, Object>>) ((Map<String, Object>) server.get("zoho")).get("clients")).get(0);
+
+        zoho.getAccessToken("1000.standin-refresh", "1000.STANDINCLIENT", "standin-zoho-secret", "refresh_token");
+        waitFor(() -> replies.size() == 1);
+        assertEquals("Bearer", replies.get(0).getToken_type());
+        assertTrue(((List<Object>) client.get("access_tokens")).contains(replies.get(0).getAccess_token()));
+
+        zoho.getAccessToken("1000.revoked-refresh", "1000.STANDINCLIENT", "standin-zoho-secret", "refresh_token");
+        waitFor(() -> replies.size() == 2);
+        assertEquals("invalid_code", replies.get(1).getError());
+        assertNull(replies.get(1).getAccess_token());
     }
 }
