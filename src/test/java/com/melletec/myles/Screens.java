@@ -171,6 +171,36 @@ final class Screens {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The view of the shown fragment of this type (a pager's page), or null. */
+    static android.view.View page(Activity a, Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button and picks a new file holding its own name in the document picker it opens. */
+    static void pickFile(Activity a, android.view.View button, String name) throws Exception {
+        java.io.File file = new java.io.File(a.getCacheDir(), "picked/" + name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), name.getBytes());
+        button.performClick();
+        Intent picker;
+        do {
+            picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        } while (!Intent.ACTION_OPEN_DOCUMENT.equals(picker.getAction()));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** The bytes the S3 stand-in keeps at the file's address, or null. */
+    @SuppressWarnings("unchecked")
+    static byte[] s3File(Map<String, Object> server, String url) {
+        return ((Map<String, byte[]>) server.getOrDefault("s3", Map.of()))
+                .get(url.replace("https://example-upload-bucket.s3.amazonaws.com/", "example-upload-bucket/"));
+    }
+
     /** Adds a record to a list the stand-in server serves, e.g. ("subscription", "City"). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> add(Map<String, Object> server, String part, String list, Object... keyValues) {

@@ -47,6 +47,7 @@ import standin.StandInServer;
 import static com.melletec.myles.Screens.start;
 import static com.melletec.myles.Screens.await;
 import static com.melletec.myles.Screens.screen;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,11 +167,14 @@ public class SubscriptionActionsTest {
         DialogFragment update = dialog(tab, "UpdateAadharPassFragment");
         ((EditText) view(update, R.id.etxt_1)).setText("999988887777");
         ((EditText) view(update, R.id.etxt_2)).setText("Typo in the number");
+        Screens.pickFile(tab.requireActivity(), view(update, R.id.txt_3), "aadhaar-new.jpg");
+        await(() -> text(update, R.id.txt_2).equals("/aadhaar-new.jpg"));
         click(update, R.id.btn_1);
         await(() -> text(tab, R.id.txt_2).equals("999988887777"));
         Map<String, Object> mine = (Map<String, Object>) ((Map<String, Object>) actions().get("documents")).get("501");
         assertEquals("999988887777", mine.get("AdharID"));
-        assertEquals("aadhaar.jpg", mine.get("AdharFile"));
+        // the new file is recorded where it was stored
+        assertArrayEquals("aadhaar-new.jpg".getBytes(), Screens.s3File(server, mine.get("AdharUrl") + "" + mine.get("AdharFile")));
 
         click(tab, R.id.btn_2);
         DialogFragment lost = dialog(tab, "ReportLostDialog");

@@ -584,11 +584,11 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
             // The object key is the user id and a millisecond timestamp with the original
             // extension, for example "42/1700000000000.pdf", so files with the same name do not
             // overwrite each other.
-            val fileName = System.currentTimeMillis().toString() + extension
+            val fileName = com.melletec.myles.utils.Utils.getUserID() + "/" + System.currentTimeMillis().toString() + extension
             val file = File(path)
             Log.i("s3upload", "values in uploadImage: " + path + "  " + extension + " " + simpleFileName + " " + fileName)
             transferUtility?.let {
-                val observer = it.upload("example-upload-bucket", com.melletec.myles.utils.Utils.getUserID() + "/" + fileName, file,
+                val observer = it.upload("example-upload-bucket", fileName, file,
                     CannedAccessControlList.Private)
                 observer.setTransferListener(object : TransferListener {
                     override fun onStateChanged(id: Int, state: TransferState) {
