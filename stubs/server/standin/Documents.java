@@ -113,19 +113,23 @@ final class Documents {
                 }
                 return StandInServer.envelope(1, "Success", out);
             }
+            case "GetSubscriptionDocsData":
             case "GetSmartSubscriptionDocsData": {
                 if (!signedIn || !customerId.equals(str(req.get("ClientCoIndivID")))) {
                     return StandInServer.envelope(0, "Please login.", null);
                 }
                 return StandInServer.envelope(1, "Success", userDocs(docs, customerId));
             }
+            case "UserDocumentList":
             case "SmartUserDocumentList": {
                 Map<String, Object> doc = (Map<String, Object>) req.get("Doc");
                 String client = doc == null ? "" : str(doc.get("ClientCoIndivId"));
                 if (!signedIn || !customerId.equals(client)) {
                     return StandInServer.envelope(0, "Please login to upload documents.", null);
                 }
-                Map<String, Object> s = subscription(state, client, str(doc.get("BookingId")), "Document Verify");
+                // the profile's additional documents (UserDocumentList) belong to no subscription step
+                Map<String, Object> s = endpoint.equals("UserDocumentList") ? new LinkedHashMap<>()
+                        : subscription(state, client, str(doc.get("BookingId")), "Document Verify");
                 if (s == null) {
                     return StandInServer.envelope(0, "No subscription awaits documents.", null);
                 }

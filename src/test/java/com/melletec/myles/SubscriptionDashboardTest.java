@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -11,9 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.zero.repository.entity.AppData;
 import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
+import com.melletec.myles.zero.ui.fragment.ProfileAccountFragment;
+import com.melletec.myles.zero.ui.fragment.ProfileAdditionalDocument;
 import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragmentNew;
 import com.melletec.myles.zero.viewmodel.NavigationViewModel;
 import com.org.cor.myles.R;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +43,7 @@ import standin.StandInServer;
 import static com.melletec.myles.Screens.start;
 import static com.melletec.myles.Screens.await;
 import static com.melletec.myles.Screens.screen;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -108,7 +115,7 @@ public class SubscriptionDashboardTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void profileShowsTheSignedInUsersAddressFromTheServer() throws Exception {
+    public void profileShowsTheSignedInUsersAddressFromTheServerAndSavesItsUpdate() throws Exception {
         Map<String, Object> accounts = (Map<String, Object>) server.get("accounts");
         List<Object> profiles = (List<Object>) accounts.computeIfAbsent("profiles", k -> new ArrayList<>());
         Map<String, Object> mine = profile("501", "12 Lake Road", "Bengaluru", "560001");
@@ -123,9 +130,58 @@ public class SubscriptionDashboardTest {
             assertEquals("Bengaluru", text(nav, R.id.etxt_permanent_address_3));
             assertEquals("560001", text(nav, R.id.etxt_permanent_address_4));
             assertEquals("EDIT", text(nav, R.id.btn_submit));
+
+            // the same address for delivery: none is asked for; the state picked is saved with the new line
+            View account = Screens.page(nav, ProfileAccountFragment.class);
+            assertEquals(View.GONE, account.findViewById(R.id.linear_delivery_address).getVisibility());
+            account.findViewById(R.id.btn_submit).performClick();
+            ((Spinner) account.findViewById(R.id.spinner_permanent_address)).setSelection(
+                    Arrays.asList(nav.getResources().getStringArray(R.array.zero_states)).indexOf("Karnataka"));
+            ((TextView) account.findViewById(R.id.etxt_permanent_address_1)).setText("14 Lake Road");
+            account.findViewById(R.id.btn_submit).performClick();
+            await(() -> "EDIT".equals(((TextView) account.findViewById(R.id.btn_submit)).getText().toString()));
+            Map<String, Object> saved = (Map<String, Object>) profiles.stream()
+                    .filter(p -> "501".equals(((Map<String, Object>) p).get("ClientID"))).findFirst().get();
+            assertEquals("14 Lake Road", saved.get("address1permanent"));
+            assertEquals("29", saved.get("state"));
+            assertEquals("1", saved.get("sameaddress"));
         } finally {
-            profiles.remove(mine);
-            profiles.remove(other);
+            profiles.removeIf(p -> p == other || "501".equals(((Map<String, Object>) p).get("ClientID")));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void profileAdditionalDocumentsAreShownAndAMissingOneUploadedAndSaved() throws Exception {
+        Map<String, Object> mine = new LinkedHashMap<>();
+        for (String t : new String[]{"FinanceReport", "GSTN", "Check", "BankStatement", "SignSI"}) {
+            mine.put(t, new ArrayList<>(List.of("https://example-upload-bucket.s3.amazonaws.com/501/" + t + ".pdf")));
+        }
+        mine.put("TAN", new ArrayList<>());
+        Map<String, Object> userDocs = (Map<String, Object>) ((Map<String, Object>) server.get("documents")).computeIfAbsent("userDocs", k -> new LinkedHashMap<>());
+        userDocs.put("501", mine);
+        try {
+            Activity nav = navigation("501");
+            nav.findViewById(R.id.linear_profile).performClick();
+            NavigationViewModel vm = new ViewModelProvider((FragmentActivity) nav).get(NavigationViewModel.class);
+            await(() -> vm.getAddDoc().getValue() != null);
+            ((TabLayout) nav.findViewById(R.id.tab_layout)).getTabAt(2).select();
+            await(() -> Screens.page(nav, ProfileAdditionalDocument.class) != null);
+            View tab = Screens.page(nav, ProfileAdditionalDocument.class);
+            assertEquals("FinanceReport.pdf", ((TextView) tab.findViewById(R.id.txt_1)).getText().toString());
+            assertEquals(View.GONE, tab.findViewById(R.id.txt_12).getVisibility());
+
+            // EDIT, then submit with no TAN file: nothing is sent
+            tab.findViewById(R.id.btn_submit).performClick();
+            tab.findViewById(R.id.btn_submit).performClick();
+            assertEquals("Please Upload File.", ((Button) tab.findViewById(R.id.btn_11)).getError());
+            Screens.pickFile(nav, tab.findViewById(R.id.btn_11), "tan.pdf");
+            await(() -> tab.findViewById(R.id.txt_12).getVisibility() == View.VISIBLE);
+            tab.findViewById(R.id.btn_submit).performClick();
+            await(() -> !((List<Object>) mine.get("TAN")).isEmpty());
+            assertArrayEquals("tan.pdf".getBytes(), Screens.s3File(server, String.valueOf(((List<Object>) mine.get("TAN")).get(0))));
+        } finally {
+            userDocs.remove("501");
         }
     }
 
