@@ -148,6 +148,18 @@ final class Accounts {
                         if (user != null && str(customerId).equals(str(req.get("ClientCoIndivID"))) && str(customerId).equals(str(p.get("ClientID")))) {
                             Map<String, Object> m = new LinkedHashMap<>(p);
                             m.remove("ClientID");
+                            // as the profile screens read it: every date month first (the KYC screen sends day-month-year) and
+                            // file at its full address, "" when none; the same-address flag as "True" (account) and "1" (sent back)
+                            for (String k : new String[]{"aadhardob", "PassportDOb", "passportexpirydate"}) {
+                                m.put(k, str(p.get(k)).replaceAll("^(\\d{1,2})-(\\d{1,2})-(\\d{4})$", "$2/$1/$3"));
+                            }
+                            for (String k : new String[]{"aadharfile", "dlfile", "panfile"}) {
+                                String f = str(p.get(k));
+                                m.put(k, f.isEmpty() || f.contains("/") ? f : str(p.get("filepath")) + f);
+                            }
+                            boolean same = "1".equals(str(p.get("sameaddress"))) || "True".equalsIgnoreCase(str(p.get("sameaddress")));
+                            m.put("sameaddress", same ? "True" : "False");
+                            m.put("IsAddressSame", same ? "1" : "0");
                             m.put("EmployeeName", (str(user.get("fname")) + " " + str(user.get("lname"))).trim());
                             m.put("EmailID", str(user.get("emailId")));
                             m.put("Phone1", str(user.get("phone")));

@@ -194,6 +194,8 @@ final class Subscription {
             r.put("Km", str(pkg.get("PkgKmLimit")));
             r.put("ExtraKmRate", str(pkg.get("ExtraKMRate")));
             r.put("DepositAmt", str(pkg.get("DepositAmt")));
+            r.put("MaxAmtLimit", str(pkg.get("MaxAmtLimit")));
+            r.put("OccupationVal", str(user.get("occupation")));
             r.put("AdvancePaymentAmt", str(s.get("advance")));
             r.put("IndicatedMonthlyRental", num(pkg.get("Price")));
             r.put("TaxAmount", num(pkg.get("TaxAmount")));
@@ -226,6 +228,7 @@ final class Subscription {
         row.remove("Packages");
         row.remove("Stock");
         row.putAll(pkg);
+        row.remove("MaxAmtLimit");
         row.put("PkgType", pkg.get("SDPkgType"));
         row.put("PkgKMs", str(num(pkg.get("PkgKmLimit"))));
         row.put("PkgRate", pkg.get("Price"));

@@ -26,6 +26,7 @@ import com.melletec.myles.zero.ui.activity.DocumentsActivity;
 import com.melletec.myles.zero.ui.activity.NavigationActivity;
 import com.melletec.myles.zero.ui.activity.SplashScreenActivity;
 import com.melletec.myles.zero.ui.dialog.CreditScoreDialogFragment;
+import com.melletec.myles.zero.ui.fragment.ProfileDocumentsFragment;
 import com.melletec.myles.zero.ui.fragment.UploadedDocumentsFragment;
 import com.melletec.myles.zero.ui.fragment.dashboard.SubscriptionFragmentNew;
 import com.melletec.myles.zero.viewmodel.NavigationViewModel;
@@ -106,7 +107,7 @@ public class SubscriptionDocumentsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         upload(docs, R.id.btn_a1, R.id.txt_a9, "aadhaar.jpg");
         type(docs, R.id.etxt_l1, "KA0120150012345");
-        ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(2);
+        ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(1);
         upload(docs, R.id.btn_l1, R.id.txt_l9, "licence.jpg");
         type(docs, R.id.etxt_p1, "ABCPR1234K");
         upload(docs, R.id.btn_p1, R.id.txt_p9, "pan.pdf");
@@ -139,6 +140,15 @@ public class SubscriptionDocumentsTest {
         Activity dash = start(back);
         await(() -> dashboard(dash) != null && "2".equals(text(dash, R.id.txtCount1)));
         assertEquals("Pending Doc Verification", text(dash, R.id.txtStatus));
+        assertTrue(text(dash, R.id.txtShowStatus).endsWith("security amount of rupees 25000"));
+
+        // the profile shows the documents as given at KYC
+        dash.findViewById(R.id.linear_profile).performClick();
+        await(() -> Screens.page(dash, ProfileDocumentsFragment.class) != null
+                && "234567890123".equals(text(Screens.page(dash, ProfileDocumentsFragment.class), R.id.etxt_a1)));
+        View documents = Screens.page(dash, ProfileDocumentsFragment.class);
+        assertEquals("05-03-1990", text(documents, R.id.txt_a1));
+        assertEquals("Male", ((Spinner) documents.findViewById(R.id.spinner_gender)).getSelectedItem());
     }
 
     @Test
@@ -174,15 +184,17 @@ public class SubscriptionDocumentsTest {
         Map<String, Object> sub = subscription("SUB-K3", "703003", "Document Verify");
         Map<String, Object> mine = new LinkedHashMap<>();
         mine.put("Residenceproof", new ArrayList<>(List.of("https://example-upload-bucket.s3.amazonaws.com/501/old.pdf")));
+        mine.put("SalarySlip", new ArrayList<>(List.of("https://example-upload-bucket.s3.amazonaws.com/501/slip.pdf")));
         ((Map<String, Object>) ((Map<String, Object>) server.get("documents")).computeIfAbsent("userDocs", k -> new LinkedHashMap<>())).put("501", mine);
-        for (String t : new String[]{"BankStatement", "Check", "FinanceReport", "GSTN", "LoanAgreement", "Photograph", "SalarySlip", "SignSI", "TAN"}) {
+        for (String t : new String[]{"BankStatement", "Check", "FinanceReport", "GSTN", "LoanAgreement", "Photograph", "SignSI", "TAN"}) {
             mine.put(t, new ArrayList<>());
         }
         Activity add = start(take(dashboardFor("Additional Document")));
         assertEquals(AdditionalDocumentActivity.class, add.getClass());
         RecyclerView list = add.findViewById(R.id.additionalDocumentRecycler);
-        // the rows come with the list; the existing files' links once the customer's documents have arrived too
-        await(() -> list.getAdapter() != null && list.getChildCount() == 2 && "VIEW FILE".equals(text(list.getChildAt(1), R.id.viewImage)));
+        // the rows (every customer's, then the salaried customer's occupation's) come with the list; the existing files'
+        // links once the customer's documents have arrived too
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && "VIEW FILE".equals(text(list.getChildAt(1), R.id.viewImage)));
         assertEquals("Photograph", text(list.getChildAt(0), R.id.documentTitle));
 
         add.findViewById(R.id.btnSubmit).performClick();
