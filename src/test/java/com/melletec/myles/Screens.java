@@ -169,7 +169,11 @@ final class Screens {
         data.setClientcoID("2205");
         data.setPhone(phone);
         data.setEmailId(email);
-        new ViewModelProvider((androidx.fragment.app.FragmentActivity) nav).get(com.melletec.myles.zero.viewmodel.NavigationViewModel.class).addUser(data);
+        com.melletec.myles.zero.viewmodel.NavigationViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) nav)
+                .get(com.melletec.myles.zero.viewmodel.NavigationViewModel.class);
+        vm.addUser(data);
+        // the drawer drops a guest's screens back to search when the stored user arrives: wait for the signed-in one
+        await(() -> vm.getAppData().getValue() != null);
         return nav;
     }
 
