@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInServer): sign-in, OTP and profile of the subscription part (api.example), answered from the data the server
+ * Part of the stand-in backend (see StandInServer): sign-in, OTP, password and profile of the subscription part (api.example), answered from the data the server
  * keeps. An endpoint it does not know answers null.
  */
 package standin;
@@ -69,9 +69,7 @@ final class Accounts {
                 }
                 case "Rest_App_V2_UserSecureLogin": {
                     Map<String, Object> user = find(users, "phone", str(req.get("phonenumber")));
-                    String hash = user == null ? "" : user.containsKey("passwordMd5") ? str(user.get("passwordMd5"))
-                            : StandInServer.md5(str(user.get("password")));
-                    if (user == null || !hash.equalsIgnoreCase(str(req.get("password")))) {
+                    if (user == null || !hash(user).equalsIgnoreCase(str(req.get("password")))) {
                         return StandInServer.envelope(0, "Invalid mobile number or password", null);
                     }
                     user.put("devicetoken", str(req.get("devicetoken")));
@@ -99,6 +97,15 @@ final class Accounts {
                     Map<String, Object> r = reg(user);
                     r.put("dob", user.get("dob"));
                     return StandInServer.envelope(1, "Password changed successfully", r);
+                }
+                case "V1_Rest_App_V1_ChangeUserPassword": {
+                    Map<String, Object> user = find(users, "phone", str(req.get("MobileNumber")));
+                    if (user == null || !hash(user).equalsIgnoreCase(str(req.get("OldPassword")))) {
+                        return StandInServer.envelope(0, "The current password is not correct", null);
+                    }
+                    user.remove("password");
+                    user.put("passwordMd5", str(req.get("NewPassword")));
+                    return StandInServer.envelope(1, "Password changed successfully", new LinkedHashMap<>());
                 }
                 case "Fetchpassowrd_Truecaller": {
                     Map<String, Object> user = find(users, "phone", str(req.get("MobileNo")));
@@ -201,6 +208,11 @@ final class Accounts {
         user.put("subscribe", "0");
         users.add(user);
         return user;
+    }
+
+    /** MD5 of the user's password, as the app sends it. */
+    private static String hash(Map<String, Object> user) {
+        return user.containsKey("passwordMd5") ? str(user.get("passwordMd5")) : StandInServer.md5(str(user.get("password")));
     }
 
     private static Map<String, Object> reg(Map<String, Object> user) {

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StandInServer): the rental services (mapi.rental.example MainService and LongRental, and the website's terms of use), answered from the data the server
+ * Part of the stand-in backend (see StandInServer): the rental services (mapi.rental.example MainService and LongRental, and the website's terms of use and plain pages), answered from the data the server
  * keeps. An endpoint it does not know answers null.
  */
 package standin;
@@ -34,6 +34,11 @@ final class Rental {
                 return profile(state, endpoint, req, customerId);
             case "V1_customerRating":
                 return rating(state, req);
+            case "V1_getfeedbacknotificationstatus":
+                return feedbackDue(state, req);
+            case "RestW1PreCancellationRequest":
+            case "RestW1PostCancellationRequest":
+                return cancel(state, endpoint, req);
             case "FetchApplicablePromoCoupons":
                 return coupons(data, req);
             case "getPaymentTerms":
@@ -245,6 +250,7 @@ final class Rental {
                 m.remove("from");
                 m.remove("to");
                 m.put("PaymentStatus", ((java.util.Set<Object>) state.get("paid")).contains(b.get("Bookingid")) ? "Paid" : "Unpaid");
+                m.put("ExtensionDetail", RideExtras.details(state, str(b.get("Bookingid"))));
                 out.add(m);
             }
         }
@@ -322,6 +328,73 @@ final class Rental {
             return StandInServer.envelope(0, "Feedback already given for this ride", null);
         }
         return StandInServer.envelope(1, submit ? "Thank you for your feedback" : "", new LinkedHashMap<>());
+    }
+
+    /** The user's latest ride that has ended with no feedback stored for it; occurrance counts how often it was asked. */
+    @SuppressWarnings("unchecked")
+    private static Object feedbackDue(Map<String, Object> state, Map<String, Object> req) {
+        Map<String, Object> ratings = (Map<String, Object>) state.getOrDefault("rentalRatings", new LinkedHashMap<>());
+        Map<String, Object> due = null;
+        for (Map<String, Object> b : bookings(state)) {
+            long to = ((Number) b.get("to")).longValue();
+            if (str(b.get("userId")).equals(str(req.get("userid"))) && to < System.currentTimeMillis()
+                    && !ratings.containsKey(str(b.get("Bookingid"))) && (due == null || to > ((Number) due.get("to")).longValue())) {
+                due = b;
+            }
+        }
+        if (due == null) {
+            return StandInServer.envelope(0, "No feedback pending", null);
+        }
+        Map<String, Object> reply = StandInServer.envelope(1, "Feedback pending", new LinkedHashMap<>());
+        reply.put("bookingid", str(due.get("Bookingid")));
+        reply.put("occurrance", due.merge("feedbackAsked", 1, (a, b) -> ((Number) a).intValue() + 1));
+        reply.put("pickupdate", str(due.get("PickupDate")));
+        reply.put("submit", 0);
+        return reply;
+    }
+
+    /**
+     * Charges for cancelling the user's booking before its pick-up: a 10 % processing fee, and half the fare when
+     * pick-up is less than a day away, out of what was paid. The post request keeps the cancellation and drops the
+     * booking, which frees its car.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object cancel(Map<String, Object> state, String endpoint, Map<String, Object> req) {
+        synchronized (Rental.class) {
+            Map<String, Object> b = null;
+            for (Map<String, Object> o : bookings(state)) {
+                b = str(o.get("Bookingid")).equals(str(req.get("bookingid"))) && str(o.get("userId")).equals(str(req.get("userid"))) ? o : b;
+            }
+            long ahead = b == null ? 0 : ((Number) b.get("from")).longValue() - System.currentTimeMillis();
+            if (ahead <= 0) {
+                return StandInServer.envelope(0, "This booking cannot be cancelled", null);
+            }
+            java.util.Set<Object> paid = (java.util.Set<Object>) state.get("paid");
+            double total = Double.parseDouble(str(b.get("TotalAmount")));
+            double fee = Math.round(total * 10) / 100.0;
+            double deduction = ahead < 24 * 3600000L ? Math.round(total * 50) / 100.0 : 0;
+            double refund = Math.max(0, (paid.contains(b.get("Bookingid")) ? total : 0) - fee - deduction);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("BookingID", str(b.get("Bookingid")));
+            out.put("DeductionAmount", money(deduction));
+            out.put("ProcessingFee", money(fee));
+            out.put("RefundableAmount", money(refund));
+            out.put("RentalRefundMsg", "Rs " + money(refund) + " will be refunded");
+            out.put("SecurityRefundMsg", paid.contains("PREAUTH" + b.get("Bookingid")) ? "The security deposit will be released" : "No security deposit was taken");
+            if (endpoint.equals("RestW1PostCancellationRequest")) {
+                bookings(state).remove(b);
+                b.put("Cancellation", out);
+                ((Map<String, Object>) state.computeIfAbsent("rentalCancellations", k -> new java.util.concurrent.ConcurrentHashMap<String, Object>())).put(str(b.get("Bookingid")), b);
+            }
+            return StandInServer.envelope(1, endpoint.equals("RestW1PostCancellationRequest") ? "Booking cancelled" : "Success", out);
+        }
+    }
+
+    /** The website's plain page at the address (host and path), kept as data; null (404) for any other. */
+    @SuppressWarnings("unchecked")
+    static Object page(Map<String, Object> state, String address) {
+        Object html = ((Map<String, Object>) StandInServer.data(state, "rental").get("pages")).get(address);
+        return html == null ? null : String.valueOf(html);
     }
 
     private static int booked(Map<String, Object> state, String city, String modelId, Date from, Date to) {

@@ -1,6 +1,7 @@
 /*
- * Part of the stand-in backend (see StandInServer): rental coupons applied to a fare, booking extensions and their
- * payment page, the pick-up checklist and the active-bookings sync, answered from the data and bookings the server keeps.
+ * Part of the stand-in backend (see StandInServer): rental coupons applied to a fare, booking extensions, their
+ * payment page and their list in the booking history, the pick-up checklist and the active-bookings sync, answered
+ * from the data and bookings the server keeps.
  */
 package standin;
 
@@ -161,13 +162,41 @@ public final class RideExtras {
         String id = "EXT" + b.get("Bookingid") + "-" + (extensions(state).size() + 1);
         Map<String, Object> ext = new ConcurrentHashMap<>();
         ext.put("bookingid", str(b.get("Bookingid")));
+        ext.put("from", to);
         ext.put("to", end.getTime());
+        ext.put("requested", System.currentTimeMillis());
         ext.put("total", money(base + 2 * halfTax));
         extensions(state).put(id, ext);
         b.put("PendingExtensionAmount", money(base + 2 * halfTax));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("PaymentLink", "https://pay.example/rental/extension?extensionId=" + id);
         return StandInServer.envelope(1, "Extension requested", out);
+    }
+
+    /** A booking's extensions as the booking history lists them: window, request time, amount, payment link and status. */
+    static List<Object> details(Map<String, Object> state, String bookingId) {
+        SimpleDateFormat d = new SimpleDateFormat("MM-dd-yyyy", Locale.US), t = new SimpleDateFormat("HHmm", Locale.US);
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : extensions(state).entrySet()) {
+            Map<String, Object> ext = e.getValue();
+            if (!bookingId.equals(ext.get("bookingid"))) {
+                continue;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            String[][] times = {{"ExtensionFromDate", "ExtensionFromTime", "from"}, {"ExtensionDate", "ExtensionTime", "to"},
+                    {"RequestDateForExtension", "RequestTimeForExtension", "requested"}};
+            for (String[] k : times) {
+                Date at = new Date(((Number) ext.get(k[2])).longValue());
+                m.put(k[0], d.format(at));
+                m.put(k[1], t.format(at));
+            }
+            m.put("ExtensionAmount", ext.get("total"));
+            m.put("ExtensionLink", "https://pay.example/rental/extension?extensionId=" + e.getKey());
+            m.put("ExtensionStatus", ((Set<?>) state.get("paid")).contains(e.getKey()) ? "Paid" : "Pending");
+            m.put("ExtensionType", "Extension");
+            out.add(m);
+        }
+        return out;
     }
 
     /** The checklist of a booking not yet over; the confirmation keeps the ticked amenities, documents and photos. */

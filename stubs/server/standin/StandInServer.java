@@ -142,6 +142,9 @@ public final class StandInServer {
                     || host.equals("pay.example") && !endpoint.equals("saveSubsDataForPayment")) {
                 // payment pages (loaded by a WebView) and the e-sign API carry no app session
                 reply = Payments.answer(state, endpoint, req, null);
+            } else if (host.equals("www.rentals.example") || host.equals("www.rental.example") && !path.toLowerCase().startsWith("/rests/")) {
+                // the website's plain pages, which a WebView opens with no app session
+                reply = Rental.page(state, host + path);
             } else if (path.startsWith("/Experian/")) {
                 // the verification service gets no session headers from the app
                 reply = Documents.experian(state, endpoint, req);

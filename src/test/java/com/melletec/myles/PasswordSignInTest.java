@@ -146,6 +146,8 @@ public class PasswordSignInTest {
         CarListActivity list = bookNow();
         View login = enterNumber(list, "9876500011", LoginFragment.class);
         assertNull(lastOtp("9876500011"));   // a password account gets no OTP
+        login.findViewById(R.id.ll_fb).performClick();   // Facebook sign-in opens the SDK's own screen
+        assertEquals(com.facebook.FacebookActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         password(login, "neha12345");
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Activity ride = next(list);

@@ -3,6 +3,7 @@ package com.melletec.myles;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
 import com.melletec.myles.views.activities.GenericWebviewActivity;
+import com.melletec.myles.views.activities.KeyRentalTermsActivity;
 import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.views.activities.RideDetailsActivity;
 import com.melletec.myles.views.fragments.CheckUserRegistrationFragment;
@@ -166,6 +168,12 @@ public class RentalBookingTest {
         // one weekday at 1,800 plus 5 % GST
         assertTrue(((TextView) ride.findViewById(R.id.tvTotalPrice)).getText().toString().endsWith("1,890"));
         assertEquals("5001", new PrefUtils(ride).getPrefs().getString(PrefUtils.USER_ID, ""));
+        // the key rental terms page, under its title
+        ride.findViewById(R.id.tv_mandatory_docs).performClick();
+        KeyRentalTermsActivity terms = (KeyRentalTermsActivity) next(ride);
+        assertEquals("MANDATORY DOCUMENTS", terms.getSupportActionBar().getTitle().toString());
+        String html = Screens.page(shadowOf((WebView) terms.findViewById(R.id.webview_tnc)).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h1>Mandatory documents</h1>"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,6 +52,7 @@ import static com.melletec.myles.Screens.launcher;
 import static com.melletec.myles.Screens.next;
 import static com.melletec.myles.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +96,9 @@ public class RentalHistoryTest {
         Map<String, Object> b = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) b.put((String) kv[i], kv[i + 1]);
         bookings.add(b);
+        // its feedback was given, so the home does not ask for it
+        ((Map<String, Object>) server.computeIfAbsent("rentalRatings", k -> new java.util.concurrent.ConcurrentHashMap<String, Object>()))
+                .put(id, new LinkedHashMap<>());
         return id;
     }
 
@@ -102,6 +108,7 @@ public class RentalHistoryTest {
         MainActivity home = (MainActivity) Screens.rentalHome(USER, "9811100031");
         home.onDrawerItemSelected(null, 1);
         Activity rides = next(home);
+        assertEquals("My Rides", ((AppCompatActivity) rides).getSupportActionBar().getTitle().toString());
         ((TabLayout) rides.findViewById(R.id.tab_layout)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         ListView history = rides.findViewById(R.id.lvbHistoryDetail);
@@ -114,6 +121,11 @@ public class RentalHistoryTest {
         MyRideDetailsActivity details = (MyRideDetailsActivity) next(rides);
         assertEquals(id, ((TextView) details.findViewById(R.id.txt_booking_id_on_banner)).getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.rl_btn_view).getVisibility());
+        assertEquals("Booking id-" + id, details.getSupportActionBar().getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((Toolbar) details.findViewById(R.id.action_bar)).getMenu().findItem(R.id.menu_cancelBooking).isVisible());
+        int barBottom = details.findViewById(R.id.action_bar_container).getBottom();
+        assertTrue(barBottom > 0 && details.findViewById(android.R.id.content).getTop() >= barBottom);   // content below the bar
     }
 
     @Test

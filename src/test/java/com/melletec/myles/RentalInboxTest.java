@@ -159,6 +159,9 @@ public class RentalInboxTest {
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
 
         MainActivity home = home(false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Notifications (1)", ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_settings).getTitle().toString());
         shadowOf(home).clickMenuItem(R.id.action_settings);
         NotificationActivity inbox = (NotificationActivity) next(home);
         RecyclerView list = inbox.findViewById(R.id.notification_recyclerview);

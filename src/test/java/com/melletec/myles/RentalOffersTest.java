@@ -2,6 +2,7 @@ package com.melletec.myles;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.melletec.myles.model.City;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
+import com.melletec.myles.views.activities.GenericWebviewActivity;
 import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.views.activities.OffersActivity;
 import com.org.cor.myles.R;
@@ -31,9 +33,10 @@ import static com.melletec.myles.Screens.launcher;
 import static com.melletec.myles.Screens.next;
 import static com.melletec.myles.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rental offers list: the drawer's Offers row shows the server's unexpired coupons for the city last searched. */
+/** The rental offers list: the drawer's Offers row shows the server's unexpired coupons for the city last searched; the drawer's web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalOffersTest {
 
@@ -82,5 +85,14 @@ public class RentalOffersTest {
         List<String> shown = rows(list);
         assertEquals("[BLR20 | Valid till 31 Dec 99]", shown.toString());
         assertEquals(View.GONE, offers.findViewById(R.id.ll_no_offer).getVisibility());
+
+        // the drawer's FAQ, About and Contact rows open the website's pages under their titles
+        for (int item = 4; item <= 6; item++) {
+            home.onDrawerItemSelected(null, item);
+            GenericWebviewActivity page = (GenericWebviewActivity) next(home);
+            String title = page.getSupportActionBar().getTitle().toString();
+            String html = Screens.page(shadowOf((WebView) page.findViewById(R.id.webview_tnc)).getLastLoadedUrl());
+            assertTrue(html, html.contains("<title>" + title + "</title>"));
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.melletec.myles.views.activities.EditProfileActivity;
 import com.melletec.myles.views.activities.FeedbackNotification;
 import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.views.activities.ProfileActivity;
+import com.melletec.myles.views.activities.SplashActivity;
 import com.melletec.myles.zero.ui.fragment.FAQFragment;
 import com.org.cor.myles.R;
 import com.org.cor.myles.databinding.ExpandableListGroupBinding;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +64,7 @@ public class RentalProfileTest {
         String id = String.valueOf(9000 + ((List<Object>) ((Map<String, Object>) server.get("accounts")).get("users")).size());
         user = add(server, "accounts", "users", "userId", id, "fname", "Meera", "lname", "Iyer", "emailId", "meera" + id + "@example.com",
                 "phone", "987700" + id, "dob", "1992-03-15", "resAdd", "4 Park Street, Kolkata", "perAdd", "4 Park Street, Kolkata",
-                "subscribe", "0", "devicetoken", "");
+                "subscribe", "0", "devicetoken", "", "password", "meera2020");
     }
 
     private static String text(Activity a, int id) {
@@ -126,12 +126,24 @@ public class RentalProfileTest {
         profile.pause().resume();
         waitFor(() -> text(profile.get(), R.id.tv_address_value).equals("22 Lake Road, Pune"));
         assertEquals("meera.iyer@example.org", text(profile.get(), R.id.tv_email_value));
+
+        // change password: the server keeps the new one's hash and the user is signed out to the start
+        profile.get().findViewById(R.id.ll_profile_password).performClick();
+        Dialog change = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // its shown-listener takes over Submit
+        String[] fields = {"meera2020", "lake-road-22", "lake-road-22"};
+        int[] ids = {R.id.et_current_pass, R.id.et_new_pass, R.id.et_confirm_pass};
+        for (int i = 0; i < ids.length; i++) ((EditText) change.findViewById(ids[i])).setText(fields[i]);
+        ((android.app.AlertDialog) change).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(profile.get()::isFinishing);
+        assertEquals(String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                .digest("lake-road-22".getBytes()))), user.get("passwordMd5"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(profile.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void rideFeedbackFromItsNotificationIsStoredForTheBooking() throws Exception {
-        openProfile();
+    public void rideFeedbackAskedByTheHomeIsStoredForTheBooking() throws Exception {
         String id = "MYL9" + user.get("userId");
         Map<String, Object> booking = new java.util.LinkedHashMap<>();
         booking.put("Bookingid", id);
@@ -141,10 +153,10 @@ public class RentalProfileTest {
         booking.put("from", System.currentTimeMillis() - 2 * 86400000L);   // a ride that ended yesterday
         booking.put("to", System.currentTimeMillis() - 86400000L);
         ((Collection<Object>) server.computeIfAbsent("rentalBookings", k -> new java.util.concurrent.ConcurrentLinkedQueue<Object>())).add(booking);
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString("notification_booking_id", id).putString("feedback_status", "1").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackNotification.class)
-                .putExtra("bookingId", id).putExtra("notificationStatus", "1");
-        Activity feedback = Screens.start(intent);
+        Activity home = Screens.rentalHome((String) user.get("userId"), (String) user.get("phone"));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity feedback = next(home);
+        assertEquals(FeedbackNotification.class, feedback.getClass());
         ((RatingBar) feedback.findViewById(R.id.rb_feedback)).setRating(4);
         ((EditText) feedback.findViewById(R.id.et_comment)).setText("Clean car");
         feedback.findViewById(R.id.btn_submit_feedback).performClick();

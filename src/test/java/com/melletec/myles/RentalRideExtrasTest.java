@@ -66,6 +66,7 @@ public class RentalRideExtrasTest {
 
     private static final String USER = "5077";
     private Map<String, Object> server;
+    private MyRideDetailsActivity details;
 
     @Before
     public void setUp() throws Exception {
@@ -177,7 +178,7 @@ public class RentalRideExtrasTest {
 
     /** Extends the booking to 4 PM on its last day, pays on the stand-in page and returns to the ride; the alert shown. */
     private String extendAndPay(String id, boolean paid) throws Exception {
-        MyRideDetailsActivity details = rideDetails(id);
+        details = rideDetails(id);
         details.findViewById(R.id.btn_bd_right).performClick();
         Intent extIntent = shadowOf(details).getNextStartedActivity();
         ExtensionBookingActivity ext = (ExtensionBookingActivity) start(extIntent);
@@ -254,6 +255,12 @@ public class RentalRideExtrasTest {
                 assertEquals("630.00", b.get("PendingExtensionAmount"));
             }
         }
+        // the ride's details list the unpaid extension with its pay button
+        ListView extensions = details.findViewById(R.id.eb_listview);
+        waitFor(() -> extensions.getAdapter() != null);
+        View row = extensions.getAdapter().getView(0, null, extensions);
+        assertTrue(((TextView) row.findViewById(R.id.tv_extension_amount)).getText().toString().endsWith(" 630.00"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_ext_center).getVisibility());
     }
 
     @Test
@@ -270,6 +277,7 @@ public class RentalRideExtrasTest {
         MyRideDetailsActivity details = rideDetails(id);
         details.findViewById(R.id.btn_bd_left).performClick();
         ChecklistActivity checklist = (ChecklistActivity) next(details);
+        assertTrue((checklist.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
         ViewGroup rows = checklist.findViewById(R.id.layoutAminities);
         waitFor(() -> rows.getChildCount() > 4);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -285,6 +293,32 @@ public class RentalRideExtrasTest {
         assertEquals("1", kept.get("serviceid"));
         assertEquals("1", kept.get("documentid"));
         assertEquals("1", new PrefUtils(checklist).getPrefs().getString("unlockRide", ""));
+    }
+
+    @Test
+    public void cancellingAnUpcomingRideShowsItsChargesAndTakesItOutOfUpcoming() throws Exception {
+        tomorrowsBooking();   // another ride, which stays
+        long pickUp = (System.currentTimeMillis() / 3600000 + 72) * 3600000;
+        String id = booking(pickUp, pickUp + 24 * 3600000L);
+        MyRideDetailsActivity ride = rideDetails(id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((androidx.appcompat.widget.Toolbar) ride.findViewById(R.id.action_bar)).getMenu()
+                .findItem(R.id.menu_cancelBooking).isVisible());
+        shadowOf(ride).clickMenuItem(R.id.menu_cancelBooking);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        androidx.appcompat.app.AlertDialog charges = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        // three days ahead: only the 10 % processing fee of the 2,520 fare, and nothing was paid to refund
+        assertEquals("Deduction: Rs. 0.00\nProcessing fee: Rs. 252.00\nRefund: Rs. 0.00\nNo security deposit was taken",
+                ((TextView) charges.findViewById(android.R.id.message)).getText().toString());
+        charges.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(ride::isFinishing);
+        Activity rides = next(ride);
+        ListView upcoming = rides.findViewById(R.id.lvUpcomingDetails);
+        waitFor(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getCount() > 0);
+        for (int i = 0; i < upcoming.getAdapter().getCount(); i++) {
+            View row = upcoming.getAdapter().getView(i, null, upcoming);
+            assertFalse(id.equals(((TextView) row.findViewById(R.id.txt_booking_id_value)).getText().toString()));
+        }
     }
 
     @Test

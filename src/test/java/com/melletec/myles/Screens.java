@@ -55,6 +55,15 @@ final class Screens {
             field.set(null, null);
         }
         MyApplication.initBackgroundHandler();
+        // the new process starts the Facebook SDK again, and creates the providers its manifest declares
+        Field facebook = com.facebook.FacebookSdk.class.getDeclaredField("sdkInitialized");
+        facebook.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) facebook.get(null)).set(false);
+        Context app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class));
+        }
     }
 
     /**
@@ -169,6 +178,11 @@ final class Screens {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The page the stand-in serves at the address a WebView was given (under Robolectric a WebView loads nothing). */
+    static String page(String url) throws Exception {
+        return new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Adds a record to a list the stand-in server serves, e.g. ("subscription", "City"). */
