@@ -4,7 +4,6 @@
  */
 package standin;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,15 +28,15 @@ final class Endpoints {
             case "V1_fetchCities":
                 return StandInServer.envelope(1, "Success", rental.get("cities"));
             case "V1_roadsideSupport": {
-                List<Object> out = new ArrayList<>();
+                // the client's one support number (the app reads a single Mobile)
                 for (Map<String, Object> s : (List<Map<String, Object>>) rental.get("roadsideSupport")) {
                     if (String.valueOf(s.get("ClientCoID")).equals(String.valueOf(req.get("ClientCoID")))) {
                         Map<String, Object> m = new LinkedHashMap<>(s);
                         m.remove("ClientCoID");
-                        out.add(m);
+                        return StandInServer.envelope(1, "Success", m);
                     }
                 }
-                return StandInServer.envelope(out.isEmpty() ? 0 : 1, out.isEmpty() ? "No support number" : "Success", out);
+                return StandInServer.envelope(0, "No support number", null);
             }
             default: {
                 Object reply = Rental.answer(state, endpoint, req, customerId);

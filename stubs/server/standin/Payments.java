@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend: the subscription payment host (pay.example, pay.portal.example) and
+ * Part of the stand-in backend: the subscription and rental payment host (pay.example, pay.portal.example) and
  * the e-sign mandate API (api.torvenor.in). Billing and e-sign: payments stay unpaid and mandates
  * unsigned; only a test may put a payment reference in state "paid" or sign a mandate.
  */
@@ -37,6 +37,9 @@ final class Payments {
             case "bookingamount":
             case "getSubsDataForPayment":
                 return page(state, endpoint, req);
+            case "pay":
+            case "extension":
+                return rentalPage(state, endpoint, req);
             case "paymentstatus": {
                 // the gateway's return: the page it redirects to, from the payment's state
                 Map<String, Object> p = (Map<String, Object>) map(state, "payments").get(str(req.get("ref")));
@@ -45,6 +48,10 @@ final class Payments {
                     p.put("status", "paid");
                 }
                 String url = "https://pay.example/PayApp/" + (paid ? "appthanks" : "appError") + "?ref=" + str(req.get("ref"));
+                if (p != null && "extension".equals(p.get("kind"))) {
+                    // a paid extension moves its booking's end
+                    url = RideExtras.paymentPage(state, "extensionId=" + p.get("ref"));
+                }
                 return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + url + "\"></head></html>";
             }
             case "create_form": {
@@ -95,6 +102,28 @@ final class Payments {
         p.put("kind", endpoint.equals("bookingamount") ? "security" : "subscription");
         p.put("amount", str(req.get("amount")).isEmpty() ? str(sub.get("amt")) : str(req.get("amount")));
         p.put("status", "unpaid");
+        return form(state, p);
+    }
+
+    /** The payment page of a rental booking (bookingId) or of a booking extension (extensionId), kept unpaid. */
+    private static String rentalPage(Map<String, Object> state, String endpoint, Map<String, Object> req) {
+        String ref = str(req.get(endpoint.equals("pay") ? "bookingId" : "extensionId"));
+        Object amount = endpoint.equals("pay") ? null : RideExtras.extensions(state).getOrDefault(ref, new LinkedHashMap<>()).get("total");
+        for (Map<String, Object> b : Rental.bookings(state)) {
+            amount = endpoint.equals("pay") && ref.equals(str(b.get("Bookingid"))) ? b.get("TotalAmount") : amount;
+        }
+        if (amount == null) {
+            return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=https://pay.example/rental/apperror\"></head></html>";
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("ref", ref);
+        p.put("kind", endpoint.equals("pay") ? "rental" : "extension");
+        p.put("amount", str(amount));
+        p.put("status", "unpaid");
+        return form(state, p);
+    }
+
+    private static String form(Map<String, Object> state, Map<String, Object> p) {
         map(state, "payments").put((String) p.get("ref"), p);
         return "<html><body><p>Amount " + p.get("amount") + "</p>"
                 + "<form method=\"post\" action=\"https://pay.example/PayApp/paymentstatus\">"

@@ -106,7 +106,10 @@ final class Rental {
         return StandInServer.envelope(1, "Success", model);
     }
 
-    /** Day rate for each started 24 hours (weekend rate when that day starts on Saturday or Sunday) plus GST. */
+    /**
+     * Day rate for each started 24 hours (weekend rate when that day starts on Saturday or Sunday) plus GST; the damage
+     * cover (LDW) costs the package's cover day rate for each of those days.
+     */
     private static Map<String, Object> fare(Map<String, Object> p, Date from, Date to) {
         long hours = (to.getTime() - from.getTime() + 3599999) / 3600000;
         int days = (int) Math.max(1, (hours + 23) / 24);
@@ -134,6 +137,8 @@ final class Rental {
         out.put("CGSTAmount", money(halfTax));
         out.put("SGSTAmount", money(halfTax));
         out.put("IGSTAmount", "0");
+        out.put("InsuranceAmt", str(p.get("CoverDayRate")));
+        out.put("TotalInsuranceAmt", money(days * num(p.get("CoverDayRate"))));
         out.put("UTGSTAmount", "0");
         out.put("SubLocationCost", "0");
         out.put("AirportCharges", "0");
@@ -165,7 +170,10 @@ final class Rental {
     }
 
     /** Sends a 4-digit OTP to a registered number; status 0 sends a new number to the password login. */
-    /** Stores the booking, priced by the server, when the user is known and a car is still free; it stays unpaid. */
+    /**
+     * Stores the booking, priced by the server (with the package's cover when LDWAmount asks for it), when the user is
+     * known and a car is still free; it stays unpaid.
+     */
     @SuppressWarnings("unchecked")
     private static Object book(Map<String, Object> state, Map<String, Object> data, Map<String, Object> req) {
         String city = str(req.get("CityID"));
@@ -198,6 +206,7 @@ final class Rental {
                 for (Map<String, Object> p : (List<Map<String, Object>>) car.get("Packages")) {
                     if (str(p.get("PkgId")).equals(str(req.get("PkgId")))) {
                         Map<String, Object> price = fare(p, from, to);
+                        double cover = num(req.get("LDWAmount")) > 0 ? Double.parseDouble(str(price.get("TotalInsuranceAmt"))) : 0;
                         Map<String, Object> b = new LinkedHashMap<>();
                         String id = String.valueOf(100000 + bookings(state).size() + 1);
                         b.put("Bookingid", id);
@@ -217,7 +226,10 @@ final class Rental {
                         b.put("PickupTime", new SimpleDateFormat("HHmm", Locale.US).format(from));
                         b.put("DropoffDate", new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(to));
                         b.put("DropoffTime", new SimpleDateFormat("HHmm", Locale.US).format(to));
-                        b.put("TotalAmount", money(Double.parseDouble(str(price.get("IndicatedPrice"))) - discount));
+                        b.put("TotalAmount", money(Double.parseDouble(str(price.get("IndicatedPrice"))) - discount + cover));
+                        if (cover > 0) {
+                            b.put("LDWAmount", money(cover));
+                        }
                         b.put("DiscountCode", str(req.get("DiscountCode")));
                         bookings(state).add(b);
                         Map<String, Object> reply = new LinkedHashMap<>();

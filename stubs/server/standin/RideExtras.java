@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in backend (see StandInServer): rental coupons applied to a fare, booking extensions and their
- * payment page, the pick-up checklist and the active-bookings sync, answered from the data and bookings the server keeps.
+ * Part of the stand-in backend (see StandInServer): rental coupons applied to a fare, booking extensions and where
+ * their payment page (Payments) lands, the pick-up checklist and the active-bookings sync, answered from the data and bookings the server keeps.
  */
 package standin;
 
@@ -41,7 +41,7 @@ public final class RideExtras {
     }
 
     /** Where the stand-in payment page of an extension lands: paid (a test's own mark) applies the extension. */
-    public static String paymentPage(Map<String, Object> state, String url) {
+    static String paymentPage(Map<String, Object> state, String url) {
         String id = url.substring(url.indexOf("extensionId=") + 12);
         Map<String, Object> ext = extensions(state).get(id);
         if (ext == null || !((Set<?>) state.get("paid")).contains(id)) {
@@ -232,7 +232,7 @@ public final class RideExtras {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> extensions(Map<String, Object> state) {
+    static Map<String, Map<String, Object>> extensions(Map<String, Object> state) {
         return (Map<String, Map<String, Object>>) state.computeIfAbsent("rentalExtensions", k -> new ConcurrentHashMap<String, Map<String, Object>>());
     }
 

@@ -7,7 +7,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.android.volley.RequestQueue;
 import com.melletec.myles.model.City;
+import com.melletec.myles.network.RestClient;
+import com.melletec.myles.utils.MyApplication;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.MainActivity;
 import com.melletec.myles.zero.ui.activity.NavigationActivity;
@@ -21,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.StandInServer;
 
@@ -88,7 +96,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void rentalCardOpensHomeWithCitiesFromServer() throws Exception {
+    public void rentalCardOpensHomeWithCitiesFromServerAndReadsRoadsideSupportBackInTheForeground() throws Exception {
         add(server, "rental", "cities", "CityId", "78", "CityName", "Rentpur");
         Activity splash = launcher();
         // the launcher fetches the rental token at start; a user taps once it has arrived
@@ -105,6 +113,17 @@ public class LaunchTest {
             }
             return false;
         });
+        // the drawer's rows wrap their content, so several show at once
+        waitFor(() -> main.findViewById(R.id.relLayout) != null && ((RecyclerView) main.findViewById(R.id.relLayout).getParent()).getChildCount() > 1);
+
+        // the launcher has finished and the user leaves the home, then comes back to it: the support number is read
+        AtomicBoolean read = new AtomicBoolean();
+        Field queue = RestClient.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(MyApplication.getRestClient())).addRequestFinishedListener(r -> read.compareAndSet(false, r.getUrl().endsWith("V1_roadsideSupport")));
+        for (Activity a : new Activity[]{splash, main}) InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
+        waitFor(read::get);
     }
 
     @Test

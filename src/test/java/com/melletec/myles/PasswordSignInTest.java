@@ -23,6 +23,7 @@ import com.melletec.myles.views.activities.RideDetailsActivity;
 import com.melletec.myles.views.fragments.ForgotPasswordFragment;
 import com.melletec.myles.views.fragments.LoginFragment;
 import com.melletec.myles.views.fragments.LoginFragmentMainActivity;
+import com.melletec.myles.views.fragments.RegistrationFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.CheckFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.LogFragment;
 import com.melletec.myles.zero.ui.fragment.loginnew.RegFragment;
@@ -193,6 +194,33 @@ public class PasswordSignInTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(next(main) instanceof ProfileActivity);
         assertEquals("5012", Utils.getUserID());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnknownTruecallerNumberRegistersFromBookNowAndGoesOnToTheRideDetails() throws Exception {
+        PackageInfo truecaller = new PackageInfo();
+        truecaller.packageName = "com.truecaller";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(truecaller);
+        TrueClient.setSignedInProfile(new TrueProfile("Asha", "Rao", "+919876500141", "asha.rao@example.in"));
+        CarListActivity list = bookNow();
+        step(list).getView().findViewById(R.id.ll_tc).performClick();
+        waitFor(() -> step(list) instanceof RegistrationFragment && step(list).getView() != null);
+        View reg = step(list).getView();
+        assertEquals("Asha", ((EditText) reg.findViewById(R.id.et_first_name)).getText().toString());
+        reg.findViewById(R.id.et_dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) reg.findViewById(R.id.et_password)).setText("asha2024");
+        reg.findViewById(R.id.btn_orange).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertTrue(next(list) instanceof RideDetailsActivity);
+        Map<String, Object> stored = null;
+        for (Map<String, Object> u : (List<Map<String, Object>>) ((Map<String, Object>) server.get("accounts")).get("users")) {
+            stored = "9876500141".equals(u.get("phone")) ? u : stored;
+        }
+        assertEquals(stored.get("userId"), Utils.getUserID());
     }
 
     // ---------------------------------------------------------------- subscription part

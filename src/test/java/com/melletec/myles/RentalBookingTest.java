@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +180,15 @@ public class RentalBookingTest {
     }
 
     @Test
+    public void aClearedCityFieldAsksForACityInsteadOfSearchingThePreviousOne() throws Exception {
+        search("Delhi");
+        ((EditText) home.findViewById(R.id.et_city_list)).setText("");
+        home.findViewById(R.id.btn_orange).performClick();
+        assertEquals("Please select a city.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+    }
+
+    @Test
     public void aWrongOtpIsRefusedAndTheUserStaysSignedOut() throws Exception {
         CarListActivity list = search("Delhi");
         bookNow(list, "Hyundai Creta");
@@ -192,10 +202,15 @@ public class RentalBookingTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aSignedInBookingIsStoredUnpaidTakesTheLastCarAndShowsInMyRides() throws Exception {
+    public void aSignedInBookingWithCoverIsStoredUnpaidTakesTheLastCarAndShowsInMyRides() throws Exception {
         CarListActivity list = search("Bangalore", "5001");
         chooseSiteAndBook(list, "Mahindra XUV500");
         Activity ride = next(list);
+        // the package's damage cover, 350 a day, joins the total when ticked
+        assertEquals("Rs. 350", ((TextView) ride.findViewById(R.id.tv_ldw_myles_cover_price)).getText().toString());
+        ride.findViewById(R.id.cb_pay_reduce_with_myles_cover).performClick();
+        assertTrue(((TextView) ride.findViewById(R.id.tvTotalPrice)).getText().toString().endsWith("4,025"));
+        assertEquals("Key rental terms", ((TextView) ride.findViewById(R.id.tv_mandatory_docs)).getText().toString());
         ((CheckBox) ride.findViewById(R.id.cb_tnc_and_age_confirm_ride_details)).setChecked(true);
         ride.findViewById(R.id.btn_book_now_ride_details).performClick();
         waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null);
@@ -204,8 +219,12 @@ public class RentalBookingTest {
             booking = "5001".equals(b.get("userId")) && "103".equals(b.get("CarModelId")) ? b : booking;
         }
         String id = (String) booking.get("Bookingid");
-        assertEquals("3675.00", booking.get("TotalAmount"));   // priced by the server, not the app
-        assertTrue(shadowOf(ride).getNextStartedActivity().getStringExtra(GenericWebviewActivity.URL).endsWith(id));
+        assertEquals("4025.00", booking.get("TotalAmount"));   // priced by the server, not the app
+        assertEquals("350.00", booking.get("LDWAmount"));
+        String page = shadowOf(ride).getNextStartedActivity().getStringExtra(GenericWebviewActivity.URL);
+        assertTrue(page.endsWith(id));
+        // the payment page is served and, left unpaid, sends the payer to the error address
+        assertTrue(Screens.pay(page).contains("appError"));
         assertFalse(((java.util.Set<Object>) server.get("paid")).contains(id));
 
         // Bangalore's only XUV500 is taken for these dates

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -48,7 +49,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import standin.RideExtras;
 import standin.StandInServer;
 
 import static com.melletec.myles.Screens.launcher;
@@ -182,6 +182,10 @@ public class RentalRideExtrasTest {
         Intent extIntent = shadowOf(details).getNextStartedActivity();
         ExtensionBookingActivity ext = (ExtensionBookingActivity) start(extIntent);
         ext.findViewById(R.id.tv_select_date_value).performClick();
+        // the ride's 10:00AM end is the slot offered first
+        assertEquals(ext.getColor(R.color.orange_myles), ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.tv20).getCurrentTextColor());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv19).performClick();   // 09:30AM, before the end
+        assertEquals("Please choose a time after your booking ends", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv32).performClick();   // 04:00PM
         waitFor(() -> ext.findViewById(R.id.btn_extend_booking).getVisibility() == View.VISIBLE);
         // six hours of the 2,400 day rate (600) plus 5 % GST
@@ -198,7 +202,7 @@ public class RentalRideExtrasTest {
         }
         ExtensionPaymentActivity pay = (ExtensionPaymentActivity) start(payIntent);
         WebView web = pay.findViewById(R.id.webview_rental_preauth);
-        shadowOf(web).getWebViewClient().onPageStarted(web, RideExtras.paymentPage(server, url), null);
+        shadowOf(web).getWebViewClient().onPageStarted(web, Screens.pay(url), null);
         assertTrue(pay.isFinishing());
         shadowOf(ext).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertTrue(ext.isFinishing());
@@ -206,7 +210,7 @@ public class RentalRideExtrasTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         String shown = shadowOf(alert).getMessage().toString();
         TextView end = details.findViewById(R.id.txt_enddate_time);
-        waitFor(() -> !paid || "04:00 PM".equals(end.getText().toString()));
+        waitFor(() -> !paid || "04:00PM".equals(end.getText().toString()));
         return shown;
     }
 
@@ -259,8 +263,7 @@ public class RentalRideExtrasTest {
     @Test
     public void aPaidExtensionShowsSuccessAndTheNewEndTime() throws Exception {
         String id = tomorrowsBooking();
-        Context app = RuntimeEnvironment.getApplication();
-        assertEquals(app.getString(R.string.extension_message), extendAndPay(id, true));
+        assertEquals("Your booking has been extended", extendAndPay(id, true));
     }
 
     @Test

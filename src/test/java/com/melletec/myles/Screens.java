@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.melletec.myles.background.Foreground;
 import com.melletec.myles.network.VolleySingleton;
 import com.melletec.myles.session.SessionManagerNew;
 import com.melletec.myles.utils.MyApplication;
@@ -19,11 +20,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +45,7 @@ final class Screens {
     /**
      * Robolectric gives each test a new application but keeps static fields: the booking-sync
      * thread, the requests still in the app's queue, its preferences object, session and database, and androidx's view-model factory (with its
-     * application), are dropped here as a new process would.
+     * application), are dropped here as a new process would; the foreground watch is made again for this application.
      */
     static void newProcess() throws Exception {
         endBackgroundSync();
@@ -55,6 +62,14 @@ final class Screens {
             field.set(null, null);
         }
         MyApplication.initBackgroundHandler();
+        MyApplication.isOpened = false;
+        Field foreground = Foreground.class.getDeclaredField("instance");
+        foreground.setAccessible(true);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks((Foreground) foreground.get(null));
+        foreground.set(null, null);
+        Field listener = MyApplication.class.getDeclaredField("myListener");
+        listener.setAccessible(true);
+        Foreground.get(RuntimeEnvironment.getApplication()).addListener((Foreground.Listener) listener.get(RuntimeEnvironment.getApplication()));
     }
 
     /**
@@ -169,6 +184,30 @@ final class Screens {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Opens a stand-in payment page as the app's WebView would (it loads no page under Robolectric) and submits its form
+     * to the gateway; returns the address the gateway sends the page to.
+     */
+    static String pay(String pageUrl) throws Exception {
+        String page = fetch(pageUrl, null);
+        Matcher form = Pattern.compile("action=\"([^\"]+)\".*name=\"ref\" value=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, form.find());
+        Matcher to = Pattern.compile("url=([^\"]+)\"").matcher(fetch(form.group(1), "ref=" + form.group(2)));
+        assertTrue(to.find());
+        return to.group(1);
+    }
+
+    private static String fetch(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Adds a record to a list the stand-in server serves, e.g. ("subscription", "City"). */

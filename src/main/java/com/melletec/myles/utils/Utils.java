@@ -314,7 +314,7 @@ public class Utils {
     }
 
     /**
-     * "HHmm" (e.g. "1430"; a colon is allowed) as "02:30 PM"; text that is no time comes back as is.
+     * "HHmm" (e.g. "1430"; a colon is allowed) as "02:30PM", the slot form CustomCalendar reads; text that is no time comes back as is.
      */
     public static String convertTimeInAMPM(String time) {
         if (time == null) return "";
@@ -322,7 +322,7 @@ public class Utils {
         try {
             while (digits.length() < 4) digits = "0" + digits;
             Date date = new SimpleDateFormat("HHmm", Locale.US).parse(digits);
-            return new SimpleDateFormat("hh:mm a", Locale.US).format(date);
+            return new SimpleDateFormat("hh:mma", Locale.US).format(date);
         } catch (ParseException e) {
             return time;
         }

@@ -47,7 +47,7 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
     private final Utils utils = new Utils();
     private Bundle carBundle;
     private CarModelCommonSearchDetail car;
-    private CheckBox cbTnc;
+    private CheckBox cbTnc, cbCover;
     private Button btnBookNow;
     private double totalFare, discount;
     private String discountCode;
@@ -93,6 +93,8 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
         cbTnc = findViewById(R.id.cb_tnc_and_age_confirm_ride_details);
         btnBookNow = findViewById(R.id.btn_book_now_ride_details);
         btnBookNow.setOnClickListener(this);
+        cbCover = findViewById(R.id.cb_pay_reduce_with_myles_cover);
+        cbCover.setOnClickListener(this);
         findViewById(R.id.tv_mandatory_docs).setOnClickListener(this);
         findViewById(R.id.layoutCoupons).setOnClickListener(this);
         setValues();
@@ -149,7 +151,12 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
         double doorStepCharge = doorStep ? amount(new PrefUtils(this).getPrefs().getString(PrefUtils.DOOR_STEP_CHARGES, "0")) : 0;
         double subTotal = base + sublocationCost + airport + doorStepCharge;
         double tax = amount(car.getCGSTAmount()) + amount(car.getSGSTAmount()) + amount(car.getUTGSTAmount()) + amount(car.getIGSTAmount());
-        totalFare = subTotal + tax - discount;
+        // The chosen package's damage cover (LDW) is added to the total when ticked
+        double cover = amount(car.getTotalInsuranceAmt());
+        findViewById(R.id.rl_myles_cover).setVisibility(cover > 0 ? View.VISIBLE : View.GONE);
+        setText(R.id.tv_ldw_myles_cover_cost, money(amount(car.getInsuranceAmt())) + "/day");
+        setText(R.id.tv_ldw_myles_cover_price, money(cover));
+        totalFare = subTotal + tax - discount + (cbCover.isChecked() ? cover : 0);
         setText(R.id.txt_coupon_heading, discountCode == null ? "Apply coupon" : discountCode);
         setText(R.id.tvDiscountAmount, "- " + money(discount));
         findViewById(R.id.lblDiscount).setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
@@ -180,6 +187,9 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     sendBooking();
                 }
+                break;
+            case R.id.cb_pay_reduce_with_myles_cover:
+                setValues();
                 break;
             case R.id.tv_mandatory_docs:
                 startActivity(new Intent(this, KeyRentalTermsActivity.class));
@@ -233,6 +243,7 @@ public class RideDetailsActivity extends AppCompatActivity implements View.OnCli
             params.put("Lon", carBundle.getString("lon", ""));
             params.put(AppConstants.TOTAL_FARE, String.valueOf(Math.round(totalFare)));
             params.put(AppConstants.DISCOUNT_CODE_AC, discountCode == null ? "" : discountCode);
+            params.put("LDWAmount", cbCover.isChecked() ? car.getTotalInsuranceAmt() : "0");
             params.put("sourceinfo", AppConstants.ANDROID);
         } catch (JSONException e) {
             e.printStackTrace();
