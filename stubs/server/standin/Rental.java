@@ -368,7 +368,7 @@ final class Rental {
     /**
      * Charges for cancelling the user's booking before its pick-up: a 10 % processing fee, and half the fare when
      * pick-up is less than a day away, out of what was paid. The post request keeps the cancellation and drops the
-     * booking, which frees its car.
+     * booking with the reason id the user chose, which frees its car.
      */
     @SuppressWarnings("unchecked")
     private static Object cancel(Map<String, Object> state, String endpoint, Map<String, Object> req) {
@@ -396,6 +396,7 @@ final class Rental {
             if (endpoint.equals("RestW1PostCancellationRequest")) {
                 bookings(state).remove(b);
                 b.put("Cancellation", out);
+                b.put("CancellationReasonId", str(req.get("reasonid")));
                 ((Map<String, Object>) state.computeIfAbsent("rentalCancellations", k -> new java.util.concurrent.ConcurrentHashMap<String, Object>())).put(str(b.get("Bookingid")), b);
             }
             return StandInServer.envelope(1, endpoint.equals("RestW1PostCancellationRequest") ? "Booking cancelled" : "Success", out);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.melletec.myles.model.City;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
@@ -35,17 +34,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -70,18 +65,9 @@ public class PasswordSignInTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) day.add(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.HOUR_OF_DAY, 10);
-        day.set(Calendar.MINUTE, 0);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
-        String from = f.format(day.getTime());
-        day.add(Calendar.DAY_OF_MONTH, 1);
+        Screens.rentalDatesNextMonday();
         // the device's push token, which the sign-in screens send along
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString(PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-1")
-                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(day.getTime())).commit();
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString(PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-1").commit();
     }
 
     @After
@@ -95,12 +81,7 @@ public class PasswordSignInTest {
     /** Launcher → rental home → Delhi → search → Book Now on a Swift: returns the car list showing the sign-in step. */
     private CarListActivity bookNow() throws Exception {
         home = Screens.rentalHome(null, null);
-        ListView cities = home.findViewById(R.id.lv_city);
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if ("Delhi".equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
-        }
-        home.findViewById(R.id.btn_orange).performClick();
-        CarListActivity list = (CarListActivity) next(home);
+        CarListActivity list = Screens.searchCity(home, "Delhi");
         ListView lv = list.findViewById(R.id.lvCar);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_book_now).performClick();

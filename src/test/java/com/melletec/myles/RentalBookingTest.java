@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.melletec.myles.model.City;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
@@ -28,16 +27,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -64,19 +59,7 @@ public class RentalBookingTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-        // the app's manifest declares Picasso's provider, which Robolectric does not create by itself
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        // searching from next Monday 10:00 to Tuesday 10:00 (one weekday)
-        Calendar monday = Calendar.getInstance();
-        monday.add(Calendar.DAY_OF_MONTH, 1);
-        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, 1);
-        monday.set(Calendar.HOUR_OF_DAY, 10);
-        monday.set(Calendar.MINUTE, 0);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
-        String from = f.format(monday.getTime());
-        monday.add(Calendar.DAY_OF_MONTH, 1);
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor()
-                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
+        Screens.rentalDatesNextMonday();
     }
 
     /** Launcher → rental home → choose the city → search; returns the car list once it has the server's answer. */
@@ -86,17 +69,7 @@ public class RentalBookingTest {
 
     private CarListActivity search(String cityName, String signedInUser) throws Exception {
         home = Screens.rentalHome(signedInUser, PHONE);
-        ListView cities = home.findViewById(R.id.lv_city);
-        int pos = -1;
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            pos = cityName.equals(((City) cities.getAdapter().getItem(i)).getCityName()) ? i : pos;
-        }
-        cities.performItemClick(null, pos, 0);
-        home.findViewById(R.id.btn_orange).performClick();
-        CarListActivity list = (CarListActivity) next(home);
-        TextView blank = list.findViewById(R.id.txt_blank_list_msg);
-        waitFor(() -> !blank.getText().toString().equals(list.getString(R.string.wait)));
-        return list;
+        return Screens.searchCity(home, cityName);
     }
 
     private static View row(CarListActivity list, String model) {

@@ -33,13 +33,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -67,7 +65,6 @@ public class RentalHistoryTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString(PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-31").commit();
     }
 
@@ -131,12 +128,7 @@ public class RentalHistoryTest {
     @Test
     public void theSignInStepsTermsLinkShowsTheServersTerms() throws Exception {
         MainActivity home = (MainActivity) Screens.rentalHome(null, null);
-        ListView cities = home.findViewById(R.id.lv_city);
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if ("Delhi".equals(((com.melletec.myles.model.City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
-        }
-        home.findViewById(R.id.btn_orange).performClick();
-        CarListActivity list = (CarListActivity) next(home);
+        CarListActivity list = Screens.searchCity(home, "Delhi");
         ListView lv = list.findViewById(R.id.lvCar);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_book_now).performClick();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.melletec.myles.db.MylesDataSource;
-import com.melletec.myles.model.City;
 import com.melletec.myles.session.SessionManagerNew;
 import com.melletec.myles.utils.MyFirebaseMessagingService;
 import com.melletec.myles.utils.PrefUtils;
@@ -47,8 +46,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -95,22 +92,12 @@ public class RentalInboxTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         DeviceGeocoder.picked = null;
         String id = String.valueOf(9500 + ((List<Object>) ((Map<String, Object>) server.get("accounts")).get("users")).size());
         user = add(server, "accounts", "users", "userId", id, "fname", "Kavya", "lname", "Rao", "emailId", "kavya" + id + "@example.com",
                 "phone", "987711" + id, "dob", "1990-07-01", "resAdd", "8 MG Road, Bengaluru", "perAdd", "8 MG Road, Bengaluru",
                 "subscribe", "0", "devicetoken", "", "LiecenceFile", "dl_" + id + ".jpg", "PanFile", "pan_" + id + ".jpg");
-        Calendar monday = Calendar.getInstance();
-        monday.add(Calendar.DAY_OF_MONTH, 1);
-        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, 1);
-        monday.set(Calendar.HOUR_OF_DAY, 10);
-        monday.set(Calendar.MINUTE, 0);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
-        String from = f.format(monday.getTime());
-        monday.add(Calendar.DAY_OF_MONTH, 1);
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor()
-                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
+        Screens.rentalDatesNextMonday();
     }
 
     @After
@@ -211,14 +198,7 @@ public class RentalInboxTest {
     private CarListActivity doorStep(String query, String subLocality, String postalCode) throws Exception {
         MainActivity home = home(false);
         waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
-        ListView cities = home.findViewById(R.id.lv_city);
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if ("Delhi".equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
-        }
-        home.findViewById(R.id.btn_orange).performClick();
-        CarListActivity list = (CarListActivity) next(home);
-        TextView blank = list.findViewById(R.id.txt_blank_list_msg);
-        waitFor(() -> !blank.getText().toString().equals(list.getString(R.string.wait)));
+        CarListActivity list = Screens.searchCity(home, "Delhi");
 
         list.findViewById(R.id.btn_right).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(list).getNextStartedActivityForResult();
@@ -241,6 +221,7 @@ public class RentalInboxTest {
         waitFor(map::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         shadowOf(list).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        TextView blank = list.findViewById(R.id.txt_blank_list_msg);
         waitFor(() -> !blank.getText().toString().equals(list.getString(R.string.wait)));
         return list;
     }

@@ -60,7 +60,6 @@ public class RentalProfileTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         String id = String.valueOf(9000 + ((List<Object>) ((Map<String, Object>) server.get("accounts")).get("users")).size());
         user = add(server, "accounts", "users", "userId", id, "fname", "Meera", "lname", "Iyer", "emailId", "meera" + id + "@example.com",
                 "phone", "987700" + id, "dob", "1992-03-15", "resAdd", "4 Park Street, Kolkata", "perAdd", "4 Park Street, Kolkata",

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melletec.myles.model.City;
 import com.melletec.myles.utils.MyApplication;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
@@ -35,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,7 +70,6 @@ public class RentalRideExtrasTest {
     public void setUp() throws Exception {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @After
@@ -89,23 +86,9 @@ public class RentalRideExtrasTest {
 
     /** Searches Delhi next Monday 10:00 to Tuesday 10:00 and books the Swift's first pick-up point: the ride details. */
     private RideDetailsActivity swiftRideDetails() throws Exception {
-        Calendar monday = Calendar.getInstance();
-        monday.add(Calendar.DAY_OF_MONTH, 1);
-        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, 1);
-        monday.set(Calendar.HOUR_OF_DAY, 10);
-        monday.set(Calendar.MINUTE, 0);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
-        String from = f.format(monday.getTime());
-        monday.add(Calendar.DAY_OF_MONTH, 1);
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor()
-                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
+        Screens.rentalDatesNextMonday();
         MainActivity home = home();
-        ListView cities = home.findViewById(R.id.lv_city);
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if ("Delhi".equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
-        }
-        home.findViewById(R.id.btn_orange).performClick();
-        CarListActivity list = (CarListActivity) next(home);
+        CarListActivity list = Screens.searchCity(home, "Delhi");
         ListView lv = list.findViewById(R.id.lvCar);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
@@ -299,6 +282,7 @@ public class RentalRideExtrasTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void cancellingAnUpcomingRideShowsItsChargesAndTakesItOutOfUpcoming() throws Exception {
         tomorrowsBooking();   // another ride, which stays
         long pickUp = (System.currentTimeMillis() / 3600000 + 72) * 3600000;
@@ -308,12 +292,17 @@ public class RentalRideExtrasTest {
         assertTrue(((androidx.appcompat.widget.Toolbar) ride.findViewById(R.id.action_bar)).getMenu()
                 .findItem(R.id.menu_cancelBooking).isVisible());
         shadowOf(ride).clickMenuItem(R.id.menu_cancelBooking);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        androidx.appcompat.app.AlertDialog charges = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking) != null);
+        android.app.Dialog charges = ShadowDialog.getLatestDialog();
         // three days ahead: only the 10 % processing fee of the 2,520 fare, and nothing was paid to refund
-        assertEquals("Deduction: Rs. 0.00\nProcessing fee: Rs. 252.00\nRefund: Rs. 0.00\nNo security deposit was taken",
-                ((TextView) charges.findViewById(android.R.id.message)).getText().toString());
-        charges.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (Object[] row : new Object[][]{{R.id.tv_row21_value, "Rs. 0.00"}, {R.id.tv_row22_value, "Rs. 252.00"},
+                {R.id.tv_row23_value, "Rs. 0.00"}, {R.id.tv_title2, "No security deposit was taken"}}) {
+            assertEquals(row[1], ((TextView) charges.findViewById((Integer) row[0])).getText().toString());
+        }
+        charges.findViewById(R.id.btn_cancel_booking).performClick();   // no reason chosen: nothing is sent
+        assertTrue(charges.isShowing());
+        charges.findViewById(R.id.rb2).performClick();
+        charges.findViewById(R.id.btn_cancel_booking).performClick();
         waitFor(ride::isFinishing);
         Activity rides = next(ride);
         ListView upcoming = rides.findViewById(R.id.lvUpcomingDetails);
@@ -322,6 +311,7 @@ public class RentalRideExtrasTest {
             View row = upcoming.getAdapter().getView(i, null, upcoming);
             assertFalse(id.equals(((TextView) row.findViewById(R.id.txt_booking_id_value)).getText().toString()));
         }
+        assertEquals("10", ((Map<String, Object>) ((Map<String, Object>) server.get("rentalCancellations")).get(id)).get("CancellationReasonId"));
     }
 
     @Test

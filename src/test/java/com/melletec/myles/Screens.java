@@ -5,15 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melletec.myles.background.Foreground;
+import com.melletec.myles.model.City;
 import com.melletec.myles.network.VolleySingleton;
 import com.melletec.myles.session.SessionManagerNew;
 import com.melletec.myles.utils.MyApplication;
 import com.melletec.myles.utils.PrefUtils;
+import com.melletec.myles.views.activities.CarListActivity;
 import com.melletec.myles.zero.repository.AppRoomDatabase;
+import com.org.cor.myles.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +30,11 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -162,6 +170,33 @@ final class Screens {
         Activity home = next(splash);
         waitFor(() -> new PrefUtils(home).getPrefs().getString(PrefUtils.ALL_CITY_LIST, null) != null);
         return home;
+    }
+
+    /** The rental dates the home searches: next Monday 10:00 to Tuesday 10:00 (one weekday), as the home keeps them. */
+    static void rentalDatesNextMonday() {
+        Calendar monday = Calendar.getInstance();
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DAY_OF_MONTH, 1);
+        monday.set(Calendar.HOUR_OF_DAY, 10);
+        monday.set(Calendar.MINUTE, 0);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mmaa", Locale.US);
+        String from = f.format(monday.getTime());
+        monday.add(Calendar.DAY_OF_MONTH, 1);
+        new PrefUtils(RuntimeEnvironment.getApplication()).editor()
+                .putString(PrefUtils.PICK_UP_DATE_TIME, from).putString(PrefUtils.DROP_OFF_DATE_TIME, f.format(monday.getTime())).commit();
+    }
+
+    /** Picks the city on the rental home and taps Search: the car list, once its reply has arrived. */
+    static CarListActivity searchCity(Activity home, String city) throws Exception {
+        ListView cities = home.findViewById(R.id.lv_city);
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            if (city.equals(((City) cities.getAdapter().getItem(i)).getCityName())) cities.performItemClick(null, i, 0);
+        }
+        home.findViewById(R.id.btn_orange).performClick();
+        CarListActivity list = (CarListActivity) next(home);
+        TextView blank = list.findViewById(R.id.txt_blank_list_msg);
+        waitFor(() -> !blank.getText().toString().equals(list.getString(R.string.wait)));
+        return list;
     }
 
     /** The next screen the activity started, skipping intents with no component (permission requests). */
