@@ -483,11 +483,20 @@ public class CampaignLogin extends FragmentActivity implements LoaderManager.Loa
 					}
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					new Handler(CampaignLogin.this.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							int id = getResources().getIdentifier("ir_err_msg", "string", getPackageName());
+							String msg = id != 0 ? getResources().getString(id) : "";
+							Toast.makeText(getApplicationContext(), msg.isEmpty() ? "Something went wrong" : msg, Toast.LENGTH_LONG).show();
+						}
+					});
+					finish();
+					return;
 				}
 
-				// Any exception thrown while reading campaignInfo is caught above, and execution
-				// still reaches this post. The form is then built from whatever fields were set
-				// before the failure.
+				// Any exception thrown while reading campaignInfo is caught above, shows the error
+				// toast and closes the screen, so this post is reached only after a complete read.
 				new Handler(CampaignLogin.this.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
@@ -1021,9 +1030,9 @@ public class CampaignLogin extends FragmentActivity implements LoaderManager.Loa
 
 		int userMobileHintResId = getResources().getIdentifier("ir_login_userMobileHint", "string", getPackageName());
 		int mobileNoDigitLimit = getResources().getIdentifier("ir_MobieNoDigitLimit", "integer", getPackageName());
-		// The mobile hint string is formatted with the digit-limit integer resource. Both
-		// resources are looked up directly here, without the fallbacks used for the other hints.
-		String mobileHint = getResources().getString(userMobileHintResId, getResources().getInteger(mobileNoDigitLimit));
+		// The mobile hint string is formatted with the digit-limit integer resource. A missing
+		// hint or limit resource falls back to a default hint or the stored digit limit.
+		String mobileHint = userMobileHintResId != 0 ? getResources().getString(userMobileHintResId, mobileNoDigitLimit != 0 ? getResources().getInteger(mobileNoDigitLimit) : ir_mobileNumberDigitLimit) : "Enter Mobile Number";
 
 
 		LayoutParams mobileNoParam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
