@@ -117,6 +117,8 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
      */
     ArrayList<String> shareBtnList = new ArrayList<String>();
     TextView referrerLinkTV;
+    private ClipboardManager clipBoardManager;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -402,9 +404,8 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                         finish();
                         return ;
                     }
-                    // getString throws on the first missing key. The empty catch below then skips
-                    // the remaining fields, leaving them null, and buildUI still runs with that
-                    // partial data.
+                    // getString throws on the first missing key. The catch below then closes the
+                    // screen instead of building the UI with the remaining fields left null.
                     popup_shareText = campaignInfo.getString("shareText");
                     whatsp_txt = campaignInfo.getString("whatsapp");
                     tnc_text = campaignInfo.getString("tnc");
@@ -429,6 +430,9 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
 
                 } catch (Exception e) {
                     // Something went wrong!
+                    IxvoRaApi.showShareScreen = true;
+                    finish();
+                    return;
                 }
                 // A cached user file means no network round trip is needed, so buildUI can dismiss
                 // the loading dialog itself.
@@ -444,6 +448,10 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                         // here starts the network loader to fetch them.
                         temp_ref = userStats.getJSONObject("" + campaignID);
                     } catch (JSONException e) {
+                        // The stats come from the network, so setInfo updates the UI and dismisses
+                        // the dialog as on the no-file path.
+                        showDialog = true;
+                        isFileWritten = false;
                         // initLoader must run on the main thread.
                         runOnUiThread(() -> getSupportLoaderManager().initLoader(0, params, ShareScreen.this));
                     }catch (Exception e){
@@ -574,7 +582,8 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                                 // Every clipboard change is compared with the referral link. An
                                 // exact match counts as a link invite. This check only works while
                                 // the listener is registered and the app can read the clipboard.
-                                clipBoard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                                clipBoardManager = clipBoard;
+                                clipBoard.addPrimaryClipChangedListener(clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
                                     @Override
                                     public void onPrimaryClipChanged() {
                                         // Prefixing "" turns a null clipboard text into the string
@@ -948,8 +957,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                     URL url = new URL(uriBuilder.build().toString());
                     conn = (HttpURLConnection) url.openConnection();
                     // A 15s connect timeout plus a 10s read timeout per read bounds each stalled
-                    // step. A timeout surfaces as an IOException that is only logged, so the
-                    // loading dialog stays up.
+                    // step. A timeout surfaces as an IOException, which closes the screen.
                     conn.setReadTimeout(10000 /* milliseconds */);
                     conn.setConnectTimeout(15000 /* milliseconds */);
                     conn.setRequestMethod("GET");
@@ -986,7 +994,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                         // The response is cached as ir_user_<bid>.txt. The next launch then finds
                         // UserFileWritten true and skips this request.
                         writeToFile(String.valueOf(result), String.valueOf(bid));
-                        // Because isFileWritten was read as false in onCreate, setInfo dismisses
+                        // Because isFileWritten is false on the network path, setInfo dismisses
                         // the dialog through its later branch.
                         showDialog = false;
                         Handler handler = new Handler(getMainLooper());
@@ -1001,6 +1009,8 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                     }
                 } catch (IOException e) {
                     Log.w(getClass().getName(), "IOException processing remote request ", e);
+                    IxvoRaApi.showShareScreen = true;
+                    finish();
                 } catch (Exception e) {
                     Log.e(getClass().getName(), "Exception processing remote request ", e);
                 }
@@ -1041,6 +1051,8 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
      * throws a NullPointerException outside this catch.
      */
     public void setInfo(JSONObject jsonObject) {
+        final String rawHead = home_head_text;
+        final String rawDesc = home_desc_text;
 
         try {
             userID = jsonObject.getInt("userID");
@@ -1059,13 +1071,14 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
             } catch (Exception e){
                 e.printStackTrace();
                 IxvoRaApi.ir_myLog("INShrScrn","Parameter missing in response from user details");
+                runOnUiThread(() -> {
                 int k = getResources().getIdentifier("ir_err_msg","string",getPackageName());
                 if(k != 0){
                     // Error Message to be given in the strings.xml file with this object name - ir_err_msg
                     String  err = getResources().getString(k);
                     if(err.equals(null) || err.isEmpty()){
-                        // The toast goes through the application context because setInfo can run
-                        // on the worker thread. Showing a toast from a thread without a looper
+                        // The toast is posted to the main thread because setInfo can run on the
+                        // worker thread. Showing a toast from a thread without a looper
                         // throws.
                         Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                     }else{
@@ -1074,6 +1087,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                 }else{
                     Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                 }
+                });
                 IxvoRaApi.showShareScreen = true;
                 finish();
             }
@@ -1257,7 +1271,11 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                 public void run() {
                     if(home_form_type == 1) {
                         // embeddedHTML was built in buildUI before the placeholders were replaced,
-                        // so reloading it still shows the raw head and description text.
+                        // so the head and description are swapped for their replaced text first.
+                        if (embeddedHTML != null) {
+                            embeddedHTML = embeddedHTML.replace("<h3><br />" + rawHead + "</h3>", "<h3><br />" + home_head_text + "</h3>")
+                                    .replace("<p class=\"lead\">" + rawDesc + "</p>", "<p class=\"lead\">" + home_desc_text + "</p>");
+                        }
                         web.loadDataWithBaseURL(null, embeddedHTML, "text/html", "UTF-8", null);
                     } else {
                         web.loadDataWithBaseURL(null, popup_description, "text/html", "UTF-8", null);
@@ -1318,6 +1336,9 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (clipListener != null) {
+            clipBoardManager.removePrimaryClipChangedListener(clipListener);
+        }
         // This assumes alertDialog was created, which onCreate always does before the first
         // possible destroy. The flag is reset only when the dialog was still showing.
         if(alertDialog.isShowing()) {

@@ -46,7 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -232,6 +235,24 @@ public class ReferralTest {
         assertTrue(share instanceof ShareScreen);
         String link = "https://www.ref-r.com/r/carrental/" + codeOf("9876511111");
         waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
+    }
+
+    @Test
+    public void aCachedUserFileWithoutTheCampaignsStatsFetchesThemAndTheShareScreenShowsTheLink() throws Exception {
+        Activity splash = launcher();
+        waitFor(() -> ir.getBoolean("WidgetFileWritten", false) && !Utils.getAccessToken().isEmpty());
+        // signed in on an earlier start, but the cached user file holds no stats for the campaign
+        IxvoRaApi.getInstance(app).userDetails("Asha Rao", "asha.rao@example.com", "9876500001", 0, "", "", null);
+        waitFor(() -> ir.getBoolean("UserFileWritten", false));
+        Path file = new File(app.getFilesDir(), "ir_user_1.txt").toPath();
+        Files.write(file, new JSONObject(new String(Files.readAllBytes(file))).put("userStats2", new JSONObject()).toString().getBytes());
+
+        splash.findViewById(R.id.card_myles).performClick();
+        Activity home = next(splash);
+        ((MainActivity) home).onDrawerItemSelected(null, 7);
+        Activity share = next(home);
+        assertTrue(share instanceof ShareScreen);
+        waitFor(() -> textView(share.getWindow().getDecorView(), "https://www.ref-r.com/r/carrental/ASHA7001") != null);
     }
 
     @Test
