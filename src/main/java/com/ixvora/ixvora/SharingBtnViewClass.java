@@ -258,6 +258,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
 
                 } catch (final Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Cached user details are preferred. Only when the user file is missing, or lacks
@@ -275,8 +276,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
                         // triggers a fresh fetch.
                         camStats = userStats.getJSONObject("" + campaignID);
                     } catch (JSONException e) {
-                        LoaderManager loaderManager = getSupportLoaderManager();
-                        loaderManager.initLoader(0, params, SharingBtnViewClass.this);
+                        ((AsyncTaskLoader<JSONObject>) onCreateLoader(0, params)).loadInBackground();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         // This flag is set whenever loading fails, both here and in setInfo and
@@ -291,11 +291,9 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
 
                 } else {
                     try {
-                        LoaderManager loaderManager = getSupportLoaderManager();
-                        Loader<JSONObject> pdLoader = loaderManager.initLoader(0, params, SharingBtnViewClass.this);
-                        // forceLoad is called explicitly, as well as through onStartLoading, so
-                        // that the fetch begins even if the loader was already registered.
-                        pdLoader.forceLoad();
+                        // This object is not an attached activity, so it has no loader manager;
+                        // the fetch runs here on the worker thread.
+                        ((AsyncTaskLoader<JSONObject>) onCreateLoader(0, params)).loadInBackground();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1169,7 +1167,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
             String file_name = "ir_user_" + bid + ".txt";
             // The file is written into this object's private app storage, replacing any earlier
             // version.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(SharingBtnViewClass.this.openFileOutput(file_name, Context.MODE_PRIVATE));
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(callbackContext.openFileOutput(file_name, Context.MODE_PRIVATE));
             outputStreamWriter.write(data);
             outputStreamWriter.close();
 
@@ -1226,17 +1224,22 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
             } catch (Exception e) {
                 e.printStackTrace();
                 IxvoRaApi.ir_myLog("INShrScrn", "Parameter missing in response from user details");
-                int resId = callbackContext.getResources().getIdentifier("ir_err_msg", "string", callbackContext.getPackageName());
-                if (resId != 0) {
-                    String error_msg = callbackContext.getResources().getString(resId);
-                    if (error_msg.isEmpty() || error_msg.equals(null) || error_msg.equals("null")) {
-                        Toast.makeText(callbackContext, "Something went wrong", Toast.LENGTH_LONG).show();
-                    } else {
-                        Toast.makeText(callbackContext, resId, Toast.LENGTH_LONG).show();
+                new Handler(callbackContext.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        int resId = callbackContext.getResources().getIdentifier("ir_err_msg", "string", callbackContext.getPackageName());
+                        if (resId != 0) {
+                            String error_msg = callbackContext.getResources().getString(resId);
+                            if (error_msg.isEmpty() || error_msg.equals(null) || error_msg.equals("null")) {
+                                Toast.makeText(callbackContext, "Something went wrong", Toast.LENGTH_LONG).show();
+                            } else {
+                                Toast.makeText(callbackContext, resId, Toast.LENGTH_LONG).show();
+                            }
+                        } else {
+                            Toast.makeText(callbackContext, "Something went wrong", Toast.LENGTH_LONG).show();
+                        }
                     }
-                } else {
-                    Toast.makeText(callbackContext, "Something went wrong", Toast.LENGTH_LONG).show();
-                }
+                });
                 // When the campaign stats are missing, the host activity is closed, but
                 // placeholder filling still continues below with whatever values were set earlier.
                 IxvoRaApi.showShareScreen = true;
