@@ -465,7 +465,7 @@ public class SharingDataClass  {
                             str_share_image = shareJsonData.getString("home_simple_banner");
                     }
 
-                }catch (JSONException ex){   }
+                }catch (Exception ex){   }
             }
 
             try {
@@ -603,7 +603,7 @@ public class SharingDataClass  {
             }
             //replace referral code data
             if(str.contains("{referrer code}")){
-                if(referral_code!=null && referral_code!="null") {
+                if(referral_code!=null && !"null".equals(referral_code)) {
                     str = str.replace("{referrer code}", referral_code);
                 }else{
                     str = str.replace("{referrer code}", "");
@@ -611,7 +611,7 @@ public class SharingDataClass  {
             }
             //replace customer name data
             if(str.contains("{customer name}")){
-                if(customerName!=null && customerName!="null") {
+                if(customerName!=null && !"null".equals(customerName)) {
                     str = str.replace("{customer name}", customerName);
                 }else{
                     str = str.replace("{customer name}", "");
@@ -619,7 +619,7 @@ public class SharingDataClass  {
             }
             //replace customer email data
             if(str.contains("{customer email}")){
-                if(customerEmail!=null && customerEmail!="null") {
+                if(customerEmail!=null && !"null".equals(customerEmail)) {
                     str = str.replace("{customer email}", customerEmail);
                 }else{
                     str = str.replace("{customer email}", "");
@@ -653,7 +653,7 @@ public class SharingDataClass  {
             }
             //replace unique code data
             if(str.contains("{unique code}")){
-                if(unique_code!=null && unique_code!="null") {
+                if(unique_code!=null && !"null".equals(unique_code)) {
                     str = str.replace("{unique code}", unique_code);
                 }else{
                     str = str.replace("{unique code}", "");
@@ -662,7 +662,7 @@ public class SharingDataClass  {
             //replace referral link data
             if(str.contains("{referral link}")){
 
-                if(referral_link!=null && referral_link!="null")
+                if(referral_link!=null && !"null".equals(referral_link))
                 {
                     str = str.replace("{referral link}",referral_link);
                 }else{
@@ -674,7 +674,7 @@ public class SharingDataClass  {
         } catch (Exception ex) {
 
         }
-        return str.trim();
+        return (str == null) ? "" : str.trim();
     }
 
     /**
