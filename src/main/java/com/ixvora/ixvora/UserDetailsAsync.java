@@ -60,10 +60,16 @@ public class UserDetailsAsync {
 
                 Uri.Builder builder1uri = Uri.parse(link).buildUpon();
                 builder1uri.appendQueryParameter("bid", "" + bid).appendQueryParameter("bid_e", bid_e);
-                // appendQueryParameter is called even when email, mobile or fname is null.
-                builder1uri.appendQueryParameter("email", email);
-                builder1uri.appendQueryParameter("mobile", mobile);
-                builder1uri.appendQueryParameter("fname", name);
+                // email, mobile and fname are only appended when present.
+                if (email != null) {
+                    builder1uri.appendQueryParameter("email", email);
+                }
+                if (mobile != null) {
+                    builder1uri.appendQueryParameter("mobile", mobile);
+                }
+                if (name != null) {
+                    builder1uri.appendQueryParameter("fname", name);
+                }
                 builder1uri.appendQueryParameter("customValue", customValue);
                 builder1uri.appendQueryParameter("subscriptionID", subscriptionID);
                 // A campaignID of 0 means no campaign, so the parameter is left out.
