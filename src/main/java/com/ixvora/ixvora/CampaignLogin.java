@@ -941,7 +941,7 @@ public class CampaignLogin extends FragmentActivity implements LoaderManager.Loa
 
 		// The pre-draw listener waits until the WebView has a non-zero measured height. It then
 		// installs a client that resets the height to WRAP_CONTENT once the page finishes, and
-		// removes itself. Returning false skips each of those draw passes.
+		// removes itself.
 		final ViewTreeObserver observer = web.getViewTreeObserver();
 		observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 			@Override
@@ -956,7 +956,7 @@ public class CampaignLogin extends FragmentActivity implements LoaderManager.Loa
 					});
 					web.getViewTreeObserver().removeOnPreDrawListener(this);
 				}
-				return false;
+				return true;
 			}
 		});
 		ll.addView(web);

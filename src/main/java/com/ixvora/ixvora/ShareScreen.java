@@ -721,8 +721,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
             web.loadDataWithBaseURL(null, popup_description, "text/html", "UTF-8", null);
         }
         // The first pre-draw with a measured height installs a client that resets the height to
-        // wrap_content once the page finishes, so the view grows to fit the HTML. Returning false
-        // cancels that frame's draw.
+        // wrap_content once the page finishes, so the view grows to fit the HTML.
         web.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -736,7 +735,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                     });
                     web.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                return false;
+                return true;
             }
         });
         ll.addView(web);
@@ -1295,7 +1294,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                                 });
                                 web.getViewTreeObserver().removeOnPreDrawListener(this);
                             }
-                            return false;
+                            return true;
                         }
                     });
                     web.invalidate();

@@ -179,9 +179,8 @@ public class WelcomeMessageAsync extends Object {
                     finalClickRL.requestLayout();
                     finalWv.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                // Returning false cancels each draw pass until the listener is removed, so nothing
-                // is drawn before the click area is sized.
-                return false;
+                // Drawing is allowed to continue; the click area is resized once a height is known.
+                return true;
             }
         });
 
@@ -197,9 +196,12 @@ public class WelcomeMessageAsync extends Object {
         closeButton.setBackgroundColor(Color.TRANSPARENT);
 
         RelativeLayout closeChild = new RelativeLayout(context);  // for Close Button
-        // closeChild shares closeParams with closeButton, so it also aligns right and centers
+        // closeChild uses the same rules as closeButton, so it also aligns right and centers
         // vertically inside it.
-        closeChild.setLayoutParams(closeParams);
+        RelativeLayout.LayoutParams closeChildParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        closeChildParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        closeChildParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        closeChild.setLayoutParams(closeChildParams);
         closeChild.setPadding(7,7,7,7);
         closeChild.setBackgroundColor(Color.RED);
 
