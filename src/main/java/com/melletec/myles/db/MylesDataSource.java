@@ -303,7 +303,7 @@ public class MylesDataSource {
         try{
             this.open();
             int count = database.delete("faq_detail", null, null);
-            if(count == 1){
+            if(count > 0){
                 isDeleted = true;
             }
         }catch (Exception e){
@@ -363,10 +363,10 @@ public class MylesDataSource {
         this.open();
         try{
             Cursor cursor = database.rawQuery("select * from " +
-                    "fcm_table", new String[]{"Eligibilty & Documents"});
+                    "fcm_table", null);
             if(cursor != null){
                 if(cursor.moveToFirst()){
-                    String ts = cursor.getString(cursor.getColumnIndex("faq_time"));
+                    String ts = cursor.getString(cursor.getColumnIndex("fcm_receive_time"));
                     timeStamp = Long.valueOf(ts);
                 }
             }
