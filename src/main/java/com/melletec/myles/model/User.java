@@ -331,10 +331,10 @@ public class User implements  Serializable {
 
     // Only the date part, up to the first space
     public String getDob() {
-        // Throws NullPointerException if setDob was never called or was given null. For
+        // Returns null if setDob was never called or was given null. For
         // "1990-05-12 00:00:00" this returns "1990-05-12"; a value with no space comes back whole,
         // and one that starts with a space gives "".
-        return Dob.split(" ")[0];
+        return Dob == null ? null : Dob.split(" ")[0];
     }
 
     /**
