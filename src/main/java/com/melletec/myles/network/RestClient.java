@@ -60,12 +60,13 @@ public class RestClient {
      * token fetch. Once a token callback has set it to true, the next such header logs the user
      * out instead. logoutApplication sets it back to false.
      */
-    private boolean alreadyExecuted = false;
+    private volatile boolean alreadyExecuted = false;
     boolean tempFlag = false;
 
     private Context context;
     private PrefUtils prefUtils;
     private String sessionID = "";
+    private boolean tokenFetchPending = false;
 
     public RestClient(Context context, boolean cacheEnbaled) {
         this.context = context;
@@ -86,9 +87,8 @@ public class RestClient {
 
     @Override
     protected void finalize() throws Throwable {
-        // Stops the request queue when this client is garbage-collected, so requests still queued
-        // at that point may never run.
-        mRequestQueue.stop();
+        // The request queue is shared app-wide, so it keeps running after this client is
+        // garbage-collected.
         super.finalize();
     }
 
@@ -1265,7 +1265,7 @@ public class RestClient {
 
     /**
      * Parses the whole body as LoginResponse for both known class names. Any other className
-     * leaves the object null. A non-numeric status is not caught here.
+     * leaves the object null. A non-numeric status leaves status at 0.
      */
     public <T> RequestHandle doPostCheckUserRegistrationNew(final String endPoint, final String user, final JSONObject requestParams, final ResponseListener<T> listener, String className, boolean shouldCache) {
 
@@ -1305,6 +1305,7 @@ public class RestClient {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (final NumberFormatException e) {
                 }
 
                 /* Parse response JSONObject */
@@ -1514,8 +1515,8 @@ public class RestClient {
                         if (!alreadyExecuted) {
                             System.out.println("dalfjsdklajkfj in restclient 1");
                             // A token fetch only sets alreadyExecuted once its callback runs.
-                            // Several rejected responses that arrive before then each start their
-                            // own fetch.
+                            // Rejected responses that arrive before then start no further fetch
+                            // while one is pending.
                             getAccessTokenFromServer();
                         } else {
                             System.out.println("dalfjsdklajkfj in restclient 2");
@@ -1562,12 +1563,17 @@ public class RestClient {
         public void onResponse(Object object, AccessToken accessToken) {
             System.out.println("dalfjsdklajkfj in restclient 12");
             alreadyExecuted = true;
+            String fetchSessionID;
+            synchronized (RestClient.this) {
+                fetchSessionID = sessionID;
+                tokenFetchPending = false;
+            }
             try {
                 // Saves the new token together with the session id made for that fetch, so the two
                 // stay paired in preferences.
                 SharedPreferences.Editor editor = new PrefUtils(context).editor();
                 editor.putString("accessTokenKey", accessToken.getAccessToken());
-                editor.putString("sessionID", sessionID);
+                editor.putString("sessionID", fetchSessionID);
                 editor.apply();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1579,6 +1585,9 @@ public class RestClient {
             System.out.println("dalfjsdklajkfj in restclient 11"+error.getMessage());
             error.printStackTrace();
             alreadyExecuted = true;
+            synchronized (RestClient.this) {
+                tokenFetchPending = false;
+            }
         }
     };
 
@@ -1588,7 +1597,11 @@ public class RestClient {
      */
     public void getAccessTokenFromServer() {
 
-        sessionID = Utils.createSaveSessionId(context);
+        synchronized (this) {
+            if (tokenFetchPending) return;
+            tokenFetchPending = true;
+            sessionID = Utils.createSaveSessionId(context);
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userID", "Android");
@@ -1746,6 +1759,7 @@ public class RestClient {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (final NumberFormatException e) {
                 }
 
                 if (className.equals("UserRegistration")) {
@@ -1826,6 +1840,7 @@ public class RestClient {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (final NumberFormatException e) {
                 }
 
                 if (className.equals("UserRegistration")) {
@@ -1898,6 +1913,7 @@ public class RestClient {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (final NumberFormatException e) {
                 }
 
                 if (className.equals("UserRegistration")) {
