@@ -467,8 +467,8 @@ public class RestClient {
                 } catch (final NumberFormatException e) {
                 }
                 // If "status" or "message" is missing, this maps the whole body, because the
-                // "response" read was skipped.
-                final T responseObject = mObjectMapper.fromJson(strJsonResponse, listType);
+                // "response" read was skipped. A status-0 reply without "response" maps to null.
+                final T responseObject = (status == 0 && !response.has("response") && !"V1_deviceUpdateOnLogout".equalsIgnoreCase(endPoint)) ? null : mObjectMapper.<T>fromJson(strJsonResponse, listType);
                 /* Differentiate the rest call response code */
                 if (listener != null && status == 0) {
                     listener.onRestResponse(status, responseObject, message);

@@ -53,9 +53,7 @@ public class RestClientHandler
 	@Override
 	protected void finalize() throws Throwable
 	{
-		// Stopping here affects the shared queue, so other handlers on that queue stop getting
-		// responses too.
-		mRequestQueue.stop();
+		// The queue is shared, so it is left running for the other handlers that use it.
 		super.finalize();
 	}
 
@@ -341,10 +339,10 @@ public class RestClientHandler
 				} catch (JSONException e) {
 				} catch(NumberFormatException ex) {
 				}
-				// Parsing runs before the status check, so a status-0 reply still gives the
-				// listener a parsed object. A missing status key leaves the whole body being
-				// parsed.
-				T responseObject = mObjectMapper.fromJson(responseString, listType);
+				// Parsing runs before the status check, so a status-0 reply with a "response"
+				// field still gives the listener a parsed object. A missing status key leaves the
+				// whole body being parsed.
+				T responseObject = (status == 0 && !jsonObject.has("response") && !"V1_deviceUpdateOnLogout".equalsIgnoreCase(endPoint)) ? null : mObjectMapper.<T>fromJson(responseString, listType);
 				if(status == 0) {
 					listener.onRestResponse(status, responseObject, errorMesg);
 					
