@@ -42,6 +42,7 @@ public class VolleySingleton {
             VolleyNetwork network = new VolleyNetwork(new HurlStack(), new ByteArrayPool(10 * 1024 * 1024));
             mRequestQueue = new RequestQueue(cache, network, 8);
         }
+        mRequestQueue.start();
     }
 
     /**
