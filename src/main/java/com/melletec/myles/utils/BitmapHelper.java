@@ -23,7 +23,15 @@ public class BitmapHelper {
             // Bounds-only pass: it fills outWidth and outHeight without allocating pixels. The
             // file is opened a second time below because this stream has already been read.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(path), null, o);
+            FileInputStream boundsStream = new FileInputStream(path);
+            try
+            {
+                BitmapFactory.decodeStream(boundsStream, null, o);
+            }
+            finally
+            {
+                boundsStream.close();
+            }
 
             // Decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
@@ -37,7 +45,16 @@ public class BitmapHelper {
             // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, halving memory but dropping
             // alpha.
             o2.inPreferredConfig=(quickAndDirty ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888);
-            Bitmap tmpBmp = BitmapFactory.decodeStream(new FileInputStream(path), null, o2);
+            FileInputStream pixelStream = new FileInputStream(path);
+            Bitmap tmpBmp;
+            try
+            {
+                tmpBmp = BitmapFactory.decodeStream(pixelStream, null, o2);
+            }
+            finally
+            {
+                pixelStream.close();
+            }
 
             // Scale to the desired width or height, keeping the aspect ratio
             float imgWidth=o2.outWidth,imgHeight=o2.outHeight;
@@ -58,6 +75,11 @@ public class BitmapHelper {
             else if (ratioImg>ratioNeeded)
             {
                 bmp = getScaledBitmap(tmpBmp,(int)( imgWidth*(reqHeight/imgHeight)), (int)(reqHeight));
+                scaled = true;
+            }
+            else if (tmpBmp.getWidth() != requiredWidth || tmpBmp.getHeight() != requiredHeight)
+            {
+                bmp = getScaledBitmap(tmpBmp, requiredWidth, requiredHeight);
                 scaled = true;
             }
 
