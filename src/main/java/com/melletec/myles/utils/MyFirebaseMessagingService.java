@@ -1,5 +1,6 @@
 package com.melletec.myles.utils;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -247,7 +248,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Returns null for a null, malformed or unreachable URL.
         bitmap = getBitmapfromUrl(imageURl);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        String channelId = "myles_notifications";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager channelManager =
+                    (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            channelManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
         // setOngoing keeps the notification from being swiped away. setAutoCancel removes it when
         // it is tapped.

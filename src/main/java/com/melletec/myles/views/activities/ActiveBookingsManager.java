@@ -1,6 +1,7 @@
 package com.melletec.myles.views.activities;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -196,9 +197,14 @@ public class ActiveBookingsManager implements ResponseListener {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
+            String channelId = "myles_notifications";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                        new NotificationChannel(channelId, mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
             NotificationCompat.Builder notification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                notification = new NotificationCompat.Builder(mContext)
+                notification = new NotificationCompat.Builder(mContext, channelId)
                         .setAutoCancel(true)
                         .setSmallIcon(R.mipmap.ic_launcher_white)
                         .setContentTitle("Myles")
@@ -207,7 +213,7 @@ public class ActiveBookingsManager implements ResponseListener {
                         .setContentIntent(notifyPIntent)
                         .setColor(mContext.getResources().getColor(R.color.orange_myles));
             } else {
-                notification = new NotificationCompat.Builder(mContext)
+                notification = new NotificationCompat.Builder(mContext, channelId)
                         .setAutoCancel(true)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle("Myles")
