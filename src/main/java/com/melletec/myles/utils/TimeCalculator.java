@@ -32,10 +32,11 @@ public class TimeCalculator {
 			cal1.set(Calendar.DAY_OF_MONTH, Integer.parseInt(firstDatedate[2]));
 			cal1.set(Calendar.HOUR, Integer.parseInt(firstDatetime[0]));
 			cal1.set(Calendar.MINUTE, Integer.parseInt(min));
-			// Hour "12" is forced to AM so that Calendar.HOUR 12 rolls over to the next half day:
-			// "12:15PM" becomes 12:15 noon, while "12:15AM" also lands on noon.
+			// Hour "12" is stored as Calendar.HOUR 0 so that "12:15PM" becomes 12:15 noon and
+			// "12:15AM" becomes 00:15 midnight.
 			if(firstDatetime[0].equalsIgnoreCase("12")){
-				cal1.set(Calendar.AM_PM, getAmPm("AM"));
+				cal1.set(Calendar.HOUR, 0);
+				cal1.set(Calendar.AM_PM, getAmPm(firstDatetime[1].substring(2)));
 			}else{
 				cal1.set(Calendar.AM_PM, getAmPm(firstDatetime[1].substring(2)));
 			}
@@ -53,7 +54,8 @@ public class TimeCalculator {
 			cal2.set(Calendar.HOUR, Integer.parseInt(secondDatetime[0]));
 			cal2.set(Calendar.MINUTE, Integer.parseInt(secMin));
 			if(secondDatetime[0].equalsIgnoreCase("12")){
-				cal2.set(Calendar.AM_PM, getAmPm("AM"));
+				cal2.set(Calendar.HOUR, 0);
+				cal2.set(Calendar.AM_PM, getAmPm(secondDatetime[1].substring(2)));
 			}else{
 				cal2.set(Calendar.AM_PM, getAmPm(secondDatetime[1].substring(2)));
 			}
@@ -85,7 +87,8 @@ public class TimeCalculator {
 			cal1.set(Calendar.HOUR, Integer.parseInt(firstDatetime[0]));
 			cal1.set(Calendar.MINUTE, Integer.parseInt(min));
 			if(firstDatetime[0].equalsIgnoreCase("12")){
-				cal1.set(Calendar.AM_PM, getAmPm("AM"));
+				cal1.set(Calendar.HOUR, 0);
+				cal1.set(Calendar.AM_PM, getAmPm(firstDatetime[1].substring(2)));
 			}else{
 				cal1.set(Calendar.AM_PM, getAmPm(firstDatetime[1].substring(2)));
 			}
@@ -116,7 +119,8 @@ public class TimeCalculator {
 			cal1.set(Calendar.HOUR, Integer.parseInt(firstDatetime[0]));
 			cal1.set(Calendar.MINUTE, Integer.parseInt(min));
 			if(firstDatetime[0].equalsIgnoreCase("12")){
-				cal1.set(Calendar.AM_PM, getAmPm("AM"));
+				cal1.set(Calendar.HOUR, 0);
+				cal1.set(Calendar.AM_PM, getAmPm(firstDatetime[1].substring(2)));
 			}else{
 				cal1.set(Calendar.AM_PM, getAmPm(firstDatetime[1].substring(2)));
 			}
@@ -173,14 +177,14 @@ public class TimeCalculator {
 			cal1.set(Calendar.HOUR, Integer.parseInt(firstDatetime[0]));
 			cal1.set(Calendar.MINUTE, Integer.parseInt(min));
 			
-			// Minutes are added before AM_PM is set, so the marker is applied to the already
-			// shifted hour.
-			cal1.add(Calendar.MINUTE, minutes);
 			if(firstDatetime[0].equalsIgnoreCase("12")){
-			cal1.set(Calendar.AM_PM, getAmPm("AM"));
+			cal1.set(Calendar.HOUR, 0);
+			cal1.set(Calendar.AM_PM, getAmPm(firstDate[2]));
 			}else{
 				cal1.set(Calendar.AM_PM, getAmPm(firstDate[2]));
 			}
+			// Minutes are added after AM_PM is set, so the marker applies to the original hour.
+			cal1.add(Calendar.MINUTE, minutes);
 			afterDate = cal1.getTime();
 		} catch (Exception e) {
 			e.printStackTrace();
