@@ -374,7 +374,7 @@ public class ChecklistActivity extends AppCompatActivity implements
             // reported as a missing checklist.
             if (requestCode == 1) {
                 mChecklist = (Checklist) result;
-                if (mChecklist != null || mChecklist.document != null || mChecklist.aminities != null) {
+                if (mChecklist != null) {
                     addAmenityRows();
                     lvUploadDamagePart.setVisibility(LinearLayout.VISIBLE);
                 }
@@ -479,19 +479,20 @@ public class ChecklistActivity extends AppCompatActivity implements
                                     takePhoto();
                                     break;
                                 case 2:
-                                    // Clearing a slot resets the bitmap and placeholder but not
-                                    // filePath1 or filePath2. A cleared image's file stays in
-                                    // place for the upload step.
+                                    // Clearing a slot resets the bitmap, the placeholder and the
+                                    // slot's stored file path, so a cleared image is not uploaded.
                                     galleryImageUri = null;
                                     // Remove takes effect only for imgNo 1 or 2. Any other value
                                     // does nothing.
                                     if (imgNo == 1) {
                                         bmp = null;
+                                        filePath1 = null;
                                         imgDamage1.setImageResource(R.drawable.red_img_placeholder);
                                         imgDamage1.setScaleType(ImageView.ScaleType.CENTER);
                                     }
                                     if (imgNo == 2) {
                                         bmp2 = null;
+                                        filePath2 = null;
                                         imgDamage2.setImageResource(R.drawable.red_img_placeholder);
                                         imgDamage2.setScaleType(ImageView.ScaleType.CENTER);
                                     }
@@ -631,6 +632,7 @@ public class ChecklistActivity extends AppCompatActivity implements
                 }
             } catch (FileNotFoundException fe) {
                 fe.printStackTrace();
+                return;
             }
             bos = new BufferedOutputStream(fos);
             // PNG at quality 100 is used for the copy on disk. The quality value has no effect on
