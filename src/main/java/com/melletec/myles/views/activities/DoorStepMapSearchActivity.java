@@ -624,8 +624,8 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
 
     /**
      * Stores the chosen address and returns it with the centre coordinates as RESULT_OK. When
-     * addresses is still null it reverse-geocodes latLong once. addresses.get(0) has no null or
-     * empty guard here, so a failed geocode throws out of this method.
+     * addresses is still null it reverse-geocodes latLong once. When the geocode gives no result
+     * the address parts are not stored, but the rest is still saved.
      */
     private void saveAddress(String address) {
         try {
@@ -637,7 +637,9 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
         }
 
         Utils u = new Utils();
-        u.storeDoorStepAddress(addresses.get(0), mSharedPrefs);
+        if (addresses != null && !addresses.isEmpty()) {
+            u.storeDoorStepAddress(addresses.get(0), mSharedPrefs);
+        }
         getCompleteAddress(latLong);
         Intent intent = new Intent();
         intent.putExtra("address", address);
@@ -673,7 +675,7 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
             e.printStackTrace();
         }
 
-        if (addresses != null) {
+        if (addresses != null && !addresses.isEmpty()) {
             Utils u = new Utils();
             u.storeDoorStepAddress(addresses.get(0), mSharedPrefs);
         }
@@ -1140,7 +1142,7 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
 
         @Override
         protected String doInBackground(String... params) {
-            String address = null;
+            String address = "";
             try {
                 Geocoder geocoder = new Geocoder(DoorStepMapSearchActivity.this, Locale.getDefault());
                 // Up to three results are requested, but only the first is read.
@@ -1248,10 +1250,12 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
                 for (int j = 0; j < cityNames.length; j++) {
                     if (address.toLowerCase().contains(cityNames[j].toLowerCase())) {
                         cityName = cityNames[j];
+                        updatedCityID = Storage.mAllCityList.get(i).getCityId();
                         return cityName;
                     } else if (cityNames[j].toLowerCase().equalsIgnoreCase("Delhi")
                             && Utils.isGurgoan(address)) {
                         cityName = cityNames[j];
+                        updatedCityID = Storage.mAllCityList.get(i).getCityId();
                         return cityName;
                     }
                     // Reset after each alias that fails, so a combined entry with no match leaves
