@@ -257,6 +257,37 @@ public class RentalRideExtrasTest {
     }
 
     @Test
+    public void aDateTappedBeforeAnyTimeIsShownWithoutATime() throws Exception {
+        // a ride ending at midnight, for which the picker preselects no time slot
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 2);
+        end.set(Calendar.HOUR_OF_DAY, 0);
+        end.set(Calendar.MINUTE, 0);
+        end.set(Calendar.SECOND, 0);
+        end.set(Calendar.MILLISECOND, 0);
+        MyRideDetailsActivity ride = rideDetails(booking(end.getTimeInMillis() - 14 * 3600000L, end.getTimeInMillis()));
+        ride.findViewById(R.id.btn_bd_right).performClick();
+        ExtensionBookingActivity ext = (ExtensionBookingActivity) next(ride);
+        ext.findViewById(R.id.tv_select_date_value).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the user taps the highlighted day on the calendar
+        chosenDay(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView)).performClick();
+        String shown = ((TextView) ext.findViewById(R.id.tv_select_date_value)).getText().toString();
+        assertEquals(new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(end.getTime()) + " | ", shown);
+        assertEquals(View.GONE, ext.findViewById(R.id.btn_extend_booking).getVisibility());
+    }
+
+    /** The day the calendar shows as chosen. */
+    private static View chosenDay(View v) {
+        if (v instanceof android.widget.CheckedTextView && ((android.widget.CheckedTextView) v).isChecked()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = chosenDay(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void theConfirmedPickUpChecklistIsKeptByTheServer() throws Exception {
         String id = tomorrowsBooking();

@@ -380,7 +380,7 @@ public class ExtensionBookingActivity extends AppCompatActivity implements
 						
 						extendedChargess = extraCharges;
 						// The extend button appears only for a positive charge. A zero or negative
-						// total shows 0.00 and leaves the button hidden.
+						// total shows 0.00 and hides the button.
 						if( extraCharges > 0)
 						{
 						
@@ -396,6 +396,7 @@ public class ExtensionBookingActivity extends AppCompatActivity implements
 						{
 							tvExtensionValue.setText(" "+getString(R.string.rs)+" "+"0.00");
 							llExtChargess.setVisibility(View.VISIBLE);
+							btnExtendBooking.setVisibility(View.GONE);
 
 						}
 					}
@@ -779,8 +780,8 @@ public void ShowAlertForSuccess(String title , final String msg , String pBtnTit
 
 		String date = "";
 		date = new Utils().getFormateDateFromstring("yyyy-MM-dd", "dd MMM, yyyy", mDate.toString().trim()) ;
-		// mSelectedTime is null until a slot is picked, so choosing a date first throws here.
-		tvSelectDateValue.setText(Html.fromHtml(date+"<font color='#717171'>  |  </font>"+mSelectedTime.toString().trim()));
+		// mSelectedTime is null until a slot is picked, so an empty time is shown then.
+		tvSelectDateValue.setText(Html.fromHtml(date+"<font color='#717171'>  |  </font>"+(mSelectedTime == null ? "" : mSelectedTime.toString().trim())));
 	}
 
 
