@@ -102,10 +102,9 @@ public class CarListSublocationsAdapter extends BaseAdapter {
                         CarListActivity.mCarModelSublocationName = subLocationList.get(position).getSubLocationName();
                         CarListActivity.mCarSublocationId = subLocationList.get(position).getSubLocationId();
                         CarListActivity.mCarModelId = subLocationList.get(position).getModelId();
-                        // A charge that is null or not a number throws here; the catch then drops
-                        // the click after the fields above were already overwritten, so the stored
-                        // choice may be half-updated and no callback is fired.
-                        double dAirportCharges = Double.parseDouble(subLocationList.get(position).getAirportCharges().toString());
+                        // A charge that is null or not a number counts as 0, so no airport charge
+                        // is kept and the callback still fires.
+                        double dAirportCharges = parseCharges(subLocationList.get(position).getAirportCharges());
                         CarListActivity.mServiceType = subLocationList.get(position).getServiceType();
 
                         // Airport charges are kept only for service type "A" with a positive
@@ -138,7 +137,7 @@ public class CarListSublocationsAdapter extends BaseAdapter {
                         CarListActivity.mCarSublocationId = subLocationList.get(position).getSubLocationId();
                         CarListActivity.mCarModelId = subLocationList.get(position).getModelId();
                         CarListActivity.mServiceType = subLocationList.get(position).getServiceType();
-                        double dAirportCharges = Double.parseDouble(subLocationList.get(position).getAirportCharges().toString());
+                        double dAirportCharges = parseCharges(subLocationList.get(position).getAirportCharges());
                         if (subLocationList.get(position).getServiceType().equalsIgnoreCase("A") && dAirportCharges > 0.0) {
                             CarListActivity.mAirportChargesTemp = subLocationList.get(position).getAirportCharges();
                         } else {
@@ -153,6 +152,14 @@ public class CarListSublocationsAdapter extends BaseAdapter {
             }
         });
         return rowView;
+    }
+
+    private static double parseCharges(Object charges) {
+        try {
+            return Double.parseDouble(charges.toString());
+        } catch (NullPointerException | NumberFormatException ex) {
+            return 0.0;
+        }
     }
 
     static class Holder {
