@@ -123,22 +123,21 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
                 holder.llSubTitleTnC.removeAllViews();
                 holder.llSubTitleModels.removeAllViews();
 
+                final int newTncVisibility = mData.get(position).getTncVisibility() == 0 ? 1 : 0;
                 for (int i = 0; i < mData.size(); i++) {
 
-                    // Every coupon with the same promo code, ignoring case, is set to this
-                    // coupon's object, so duplicate codes share one expanded state.
+                    // Every coupon with the same promo code, ignoring case, gets this
+                    // coupon's new state, so duplicate codes share one expanded state.
                     if (mData.get(position).getPromotion_code().equalsIgnoreCase(mData.get(i).getPromotion_code())) {
 
-                        if (mData.get(position).getTncVisibility() == 0) {
-                            mData.get(position).setTncVisibility(1);
+                        if (newTncVisibility == 1) {
+                            mData.get(i).setTncVisibility(1);
                             holder.imgTnCArrow.setImageResource(R.drawable.img_rd_thin_up_arrow);
                             holder.llParentTnCData.setVisibility(View.VISIBLE);
-                            mData.set(i, mData.get(position));
                         } else {
                             holder.imgTnCArrow.setImageResource(R.drawable.img_rd_thin_down_arrow);
                             holder.llParentTnCData.setVisibility(View.GONE);
-                            mData.get(position).setTncVisibility(0);
-                            mData.set(i, mData.get(position));
+                            mData.get(i).setTncVisibility(0);
                         }
 
                         if (holder.llSubTitleModels.getChildCount() <= 0) {
@@ -174,7 +173,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
                     if (mData.get(position).getVisibilityFlag() == mData.get(i).getVisibilityFlag()) {
 
                         mData.get(position).setIs_more_offer_visible(false);
-                        mData.set(i, mData.get(position));
+                        mData.get(i).setIs_more_offer_visible(false);
 
                         // Tag 1 reveals normal offers and 2 bank offers, for the range from
                         // position+1 to position+4, i.e. the next entries after this link.
