@@ -92,7 +92,7 @@ public class ListAdapterFilterBy extends BaseExpandableListAdapter {
 
 		// A box is checked only when its name is in subNameArray and the item's own flag is set,
 		// so both must be kept in step.
-		if (activity.subNameArray.contains(sublocation.getSubLocationName())
+		if (activity.subNameArray.contains(sublocation.getSubLocationName().trim())
 				&& sublocation.isSelected()) {
 			holderChild.checkBoxSublocation.setChecked(true);
 		} else {
@@ -106,8 +106,8 @@ public class ListAdapterFilterBy extends BaseExpandableListAdapter {
 			@Override
 			public void onClick(View v) {
 				CheckBox checkBoxSublocation = (CheckBox) v;
-				// The checkbox text is the trimmed name, so a name with surrounding spaces is
-				// stored trimmed and the contains check above will not match it.
+				// The checkbox text is the trimmed name, so names are stored trimmed and the
+				// contains check above looks up the trimmed name.
 				String checkBoxText = checkBoxSublocation.getText().toString();
 				if (((CheckBox) v).isChecked()) {
 					ListAdapterFilterBy.this.activity.subNameArray
@@ -137,8 +137,8 @@ public class ListAdapterFilterBy extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * Matches by substring, so selecting a name also flags every sublocation whose name contains
-	 * it, across all zones.
+	 * Matches by the whole trimmed name, so selecting a name flags every sublocation with that
+	 * same name, across all zones.
 	 */
 	private void saveFlag(String checkBoxValue, boolean value) {
 
@@ -146,7 +146,7 @@ public class ListAdapterFilterBy extends BaseExpandableListAdapter {
 
 			for (CityZones citysub : zoneList.get(i).getSublocationList()) {
 
-				if (citysub.getSubLocationName().contains(checkBoxValue.trim())) {
+				if (citysub.getSubLocationName().trim().equals(checkBoxValue.trim())) {
 					citysub.setSelected(value);
 				}
 
