@@ -2,7 +2,9 @@ package com.melletec.myles.views.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +67,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         String[] values = nObj.getFcmDesc().split("<>");
         holder.tvtitle.setText(nObj.getFcmTitle());
         holder.tvContent.setText(values[0]);
+        holder.tvTime.setTextColor(holder.defaultTimeColors);
+        holder.llRow.setBackground(holder.defaultRowBackground == null ? null : holder.defaultRowBackground.newDrawable());
         setDateTimeFormat(holder.llRow, holder.tvTime, listPosition);
 
         holder.llRow.setOnClickListener(new View.OnClickListener() {
@@ -85,8 +89,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private void setDateTimeFormat(LinearLayout ll, TextView tvTime, int position) {
         try {
 
-            // Unread rows get highlight colours, but nothing resets them, so a recycled row that
-            // was unread stays highlighted for a read item.
+            // Unread rows get highlight colours; onBindViewHolder restores the layout's colours
+            // first, so a recycled row that was unread does not stay highlighted for a read item.
             if (mData.get(position).getIsRead() == 0) {
                 tvTime.setTextColor(Color.parseColor("#575757"));
                 ll.setBackgroundColor(Color.parseColor("#fcffe6"));
@@ -135,6 +139,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         private TextView tvtitle, tvContent, tvTime;
         private LinearLayout llRow;
+        private ColorStateList defaultTimeColors;
+        private Drawable.ConstantState defaultRowBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -143,6 +149,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             tvContent = view.findViewById(R.id.tv_notification_content);
             tvTime = view.findViewById(R.id.tv_notification_time);
             llRow = view.findViewById(R.id.ll_row);
+            defaultTimeColors = tvTime.getTextColors();
+            defaultRowBackground = llRow.getBackground() == null ? null : llRow.getBackground().getConstantState();
 
         }
     }
