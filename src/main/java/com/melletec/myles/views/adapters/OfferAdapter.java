@@ -101,18 +101,19 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.MyViewHolder
                 holder.llSubTitleModels.removeAllViews();
                 // Every item with the same promotion code, case ignored, gets the same visibility
                 // state, so repeated codes toggle together.
+                int newVisibility = mData.get(listPosition).getTncVisibility() == 0 ? 1 : 0;
                 for (int i =0; i <mData.size(); i++){
                     if (mData.get(listPosition).getPromotion_code().equalsIgnoreCase(mData.get(i).getPromotion_code())){
-                        if (mData.get(listPosition).getTncVisibility() == 0) {
+                        if (newVisibility == 1) {
                             mData.get(listPosition).setTncVisibility(1);
                             holder.imgTnCArrow.setImageResource(R.drawable.img_rd_thin_up_arrow);
                             holder.llParentTnCData.setVisibility(View.VISIBLE);
-                            mData.set(i, mData.get(listPosition));
+                            mData.get(i).setTncVisibility(1);
                         }else{
                             holder.imgTnCArrow.setImageResource(R.drawable.img_rd_thin_down_arrow);
                             holder.llParentTnCData.setVisibility(View.GONE);
                             mData.get(listPosition).setTncVisibility(0);
-                            mData.set(i, mData.get(listPosition));
+                            mData.get(i).setTncVisibility(0);
                         }
                         // Rows are rebuilt after the clear above, so the expanded section always
                         // shows this coupon's terms.
