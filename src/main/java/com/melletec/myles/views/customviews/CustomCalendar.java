@@ -39,10 +39,10 @@ public class CustomCalendar {
             mCalendar.set(Calendar.YEAR, Integer.parseInt(date[0]));
             mCalendar.set(Calendar.MONTH, (Integer.parseInt(date[1]) - 1));
             mCalendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date[2]));
-            mCalendar.set(Calendar.HOUR, Integer.parseInt(time[0]));
+            mCalendar.set(Calendar.HOUR, Integer.parseInt(time[0]) % 12);
             mCalendar.set(Calendar.MINUTE, Integer.parseInt(time[1]));
             if (time[0].equalsIgnoreCase("12"))
-                mCalendar.set(Calendar.AM_PM, new Utils().getAmPm("AM"));
+                mCalendar.set(Calendar.AM_PM, new Utils().getAmPm(dataTime[2]));
             else
                 mCalendar.set(Calendar.AM_PM, new Utils().getAmPm(dataTime[2]));
 
