@@ -76,6 +76,7 @@ public class Dialogs implements ResponseListener {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     editor.putBoolean("flag", true);
+                    editor.commit();
                     dialog.dismiss();
                 }
             });
@@ -84,6 +85,7 @@ public class Dialogs implements ResponseListener {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     editor.putBoolean("flag", true);
+                    editor.commit();
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.org.cor.myles")));
                     } catch (ActivityNotFoundException e) {
