@@ -244,7 +244,7 @@ public class BHRideTabFragment extends Fragment implements ResponseListener {
     public void onErrorResponse(VolleyError volleyError) {
         hideDialog();
         onItemsLoadComplete();
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
 
     }
 
