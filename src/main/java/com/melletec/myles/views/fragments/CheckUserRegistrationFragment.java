@@ -289,9 +289,9 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
                 onNavigateTo();
             } else if (responseCode == 2) {
                 // IE
-                Utils.ShowAlert(getResources().getString(R.string.msg_txt), responseMessage, getResources().getString(R.string.ok), activity);
+                Utils.ShowAlert(activity.getResources().getString(R.string.msg_txt), responseMessage, activity.getResources().getString(R.string.ok), activity);
             } else {
-                Utils.ShowAlert(getResources().getString(R.string.verification_error), responseMessage, getResources().getString(R.string.ok), activity);
+                Utils.ShowAlert(activity.getResources().getString(R.string.verification_error), responseMessage, activity.getResources().getString(R.string.ok), activity);
             }
         }
 

@@ -217,9 +217,9 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
                 onNavigateTo();
             } else if (responseStatus == 2) {
                 Log.d("CCCCCCCCC", "onRestResponse: 2 called");
-                Utils.ShowAlert(getResources().getString(R.string.msg_txt), responseMessage, getResources().getString(R.string.ok), activity);
+                Utils.ShowAlert(activity.getResources().getString(R.string.msg_txt), responseMessage, activity.getResources().getString(R.string.ok), activity);
             } else {
-                Utils.ShowAlert(getResources().getString(R.string.verification_error), responseMessage, getResources().getString(R.string.ok), activity);
+                Utils.ShowAlert(activity.getResources().getString(R.string.verification_error), responseMessage, activity.getResources().getString(R.string.ok), activity);
             }
         }
     }
