@@ -226,7 +226,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        hideDialog();
     }
 
     private boolean inputIsValid() {
