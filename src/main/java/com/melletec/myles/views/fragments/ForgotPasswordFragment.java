@@ -232,7 +232,8 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        hideDialog();
+        Utils.toastMessage(activity.getString(R.string.error_string));
     }
 
     @Override

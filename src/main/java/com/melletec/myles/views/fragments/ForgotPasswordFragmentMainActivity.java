@@ -202,6 +202,8 @@ public class ForgotPasswordFragmentMainActivity extends Fragment implements View
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        hideDialog();
+        Utils.toastMessage(activity.getString(R.string.error_string));
     }
 
     @Override

@@ -486,7 +486,8 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        hideDialog();
+        Utils.toastMessage(activity.getString(R.string.error_string));
     }
 
     @Override

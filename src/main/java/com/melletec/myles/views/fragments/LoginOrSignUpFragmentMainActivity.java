@@ -760,6 +760,8 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        hideDialog();
+        Utils.toastMessage(activity.getString(R.string.error_string));
     }
 
     private class RetrieveTokenTask extends AsyncTask<String, Void, String> {

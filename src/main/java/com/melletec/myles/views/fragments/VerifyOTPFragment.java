@@ -207,7 +207,8 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        hideDialog();
+        Utils.toastMessage(activity.getString(R.string.error_string));
     }
 
     @Override
