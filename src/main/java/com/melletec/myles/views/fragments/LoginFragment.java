@@ -621,7 +621,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
     }
 
     private void handleSignInResult(GoogleSignInResult result) {
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
             if (result != null) {
                 GoogleSignInAccount acct = null;
                 try {
