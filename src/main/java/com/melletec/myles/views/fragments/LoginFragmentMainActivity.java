@@ -286,6 +286,7 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
+        activity.isFragmentOpen = true;
         try {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
             mGoogleApiClient = new GoogleApiClient.Builder(activity).enableAutoManage(activity, this).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
