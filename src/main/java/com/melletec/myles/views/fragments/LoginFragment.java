@@ -917,8 +917,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
     @Override
     public void onPause() {
         super.onPause();
-        mGoogleApiClient.stopAutoManage(activity);
-        mGoogleApiClient.disconnect();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.stopAutoManage(activity);
+            mGoogleApiClient.disconnect();
+        }
     }
 
     @Override

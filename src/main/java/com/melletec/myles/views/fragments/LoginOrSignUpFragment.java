@@ -391,7 +391,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
     }
 
     private void handleSignInResult(GoogleSignInResult result) {
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
             if (result != null) {
 
                 GoogleSignInAccount acct = null;
@@ -634,7 +634,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
 
     private void signUp() {
         JSONObject jsonRequest = new JSONObject();
-        if(!"".equals(edob)){
+        if(!"".equals(edob) && edob.split("/").length == 3){
             String[] monthSplit = edob.split("/");
             String day=monthSplit[0];
             String month=monthSplit[1];
@@ -785,8 +785,10 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        mGoogleApiClient.stopAutoManage(activity);
-        mGoogleApiClient.disconnect();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.stopAutoManage(activity);
+            mGoogleApiClient.disconnect();
+        }
     }
 
     private class RetrieveTokenTask extends AsyncTask<String, Void, String> {
@@ -878,6 +880,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
                     }
                     signUpSocialLogin(esocialid, "GP", efname, elname, eemail, edob);
                 } catch (JSONException e) {
+                    hideDialog();
                     e.printStackTrace();
                 }
             }
