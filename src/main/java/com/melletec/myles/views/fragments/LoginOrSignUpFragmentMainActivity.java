@@ -710,14 +710,16 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         JSONObject values = new JSONObject();
 
         // edob is held as day/month/year. The server gets year-month-day, so "05/11/1990" becomes
-        // "1990-11-05". A non-empty edob must have at least three slash-separated parts, or the
-        // index reads throw. When edob is empty, mDocDOB keeps whatever value it last had.
+        // "1990-11-05". When edob is empty, or has fewer than three slash-separated parts,
+        // mDocDOB keeps whatever value it last had.
         if (!"".equals(edob)) {
             String docDob[] = edob.split("/");
-            String mDob = docDob[0];
-            String mDobMonth = docDob[1];
-            String mDoBYear = docDob[2];
-            mDocDOB = mDoBYear + "-" + mDobMonth + "-" + mDob;
+            if (docDob.length >= 3) {
+                String mDob = docDob[0];
+                String mDobMonth = docDob[1];
+                String mDoBYear = docDob[2];
+                mDocDOB = mDoBYear + "-" + mDobMonth + "-" + mDob;
+            }
         }
 
         try {
@@ -861,6 +863,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
                     signUpSocialLogin(esocialid, "GP", efname, elname, eemail, edob);
 
                 } catch (JSONException ex) {
+                    hideDialog();
                     ex.printStackTrace();
                 }
             }
@@ -1002,8 +1005,10 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         activity.isFragmentOpen = false;
         // enableAutoManage allows only one managed client per activity, so it is released here
         // before init builds a new one when the view is created again.
-        mGoogleApiClient.stopAutoManage(activity);
-        mGoogleApiClient.disconnect();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.stopAutoManage(activity);
+            mGoogleApiClient.disconnect();
+        }
     }
 
     @Override

@@ -216,7 +216,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
             rsocialid = bundle_1.getString("SocialId");
             rsocial_type = bundle_1.getString("SocialType");
 
-            if (!"".equals(dob) && dob != null) {
+            if (dob != null && dob.split("/").length == 3) {
                 etDob.setText(dob);
                 String b[] = dob.split("/");
                 String sDay = b[0];
@@ -238,7 +238,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
 
             rsocialid = bundle_1.getString("SocialId");
             rsocial_type = bundle_1.getString("SocialType");
-            if (!"".equals(dob) && dob != null) {
+            if (dob != null && dob.split("/").length == 3) {
                 String b[] = dob.split("/");
                 String sDay = b[0];
                 String sMonth = b[1];

@@ -208,7 +208,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
             etEmail.setEnabled(true);
             rsocialid = bundle_1.getString("SocialId");
             rsocial_type = bundle_1.getString("SocialType");
-            if (dob != null && !"".equals(dob)) {
+            if (dob != null && dob.split("/").length == 3) {
                 etDob.setText(dob);
                 String[] splitdob = dob.split("/");
                 String date = splitdob[0];
