@@ -207,7 +207,7 @@ public class ORideTabFragment extends Fragment implements ResponseListener {
         onItemsLoadComplete();
         // Every failed load, first or pull-to-refresh, ends in the same toast with the overlay and
         // spinner cleared.
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 
     private void displayDialog() {

@@ -237,9 +237,7 @@ public class URideTabFragment extends Fragment implements ResponseListener
     {
         hideDialog();
         onItemsLoadComplete();
-        // getString needs an attached fragment; a reply after the fragment is detached would throw
-        // here.
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 
     private void displayDialog()
