@@ -519,7 +519,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
         user.setEmailId(email);
         user.setFname(fName);
         user.setLname(lName);
-        user.setPhone(mobileNo);
+        user.setPhone(mobileNumber);
 
         navigationViewModel.addUser(user);
     }

@@ -487,7 +487,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
         appData.setEmailId(email);
         appData.setFname(fName);
         appData.setLname(lName);
-        appData.setPhone(mobileNo);
+        appData.setPhone(mobileNumber);
         navigationViewModel.addUser(appData);
     }
 
