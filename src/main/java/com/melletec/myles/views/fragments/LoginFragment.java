@@ -449,7 +449,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
     @Override
     public void onErrorResponse(final VolleyError volleyError) {
         hideDialog();
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 
     @Override
@@ -486,7 +486,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
                     esocialid = "";
                     esocial_type = "";
                     if (!MyApplication.fragmentName.equalsIgnoreCase("ForgotPasswordFragment")) {
-                        Utils.ShowAlert(getString(R.string.success), errorMsg, getString(R.string.ok), activity);
+                        Utils.ShowAlert(activity.getString(R.string.success), errorMsg, activity.getString(R.string.ok), activity);
                     }
                     try {
                         if (LoginManager.getInstance() != null)
@@ -505,7 +505,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
                     break;
             }
         } else {
-            Utils.toastMessage(getResources().getString(R.string.unable_to_connect_server));
+            Utils.toastMessage(activity.getResources().getString(R.string.unable_to_connect_server));
         }
     }
 

@@ -255,7 +255,7 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
     public void onRestResponse(int status, Object response, String message) {
         llProgressBar.setVisibility(View.GONE);
         if (!(response instanceof UserRegistration)) {
-            Utils.toastMessage(getString(R.string.unable_to_connect_server));
+            Utils.toastMessage(activity.getString(R.string.unable_to_connect_server));
         } else if (status == 1 || (status == 2 && "success".equalsIgnoreCase(message))) {
             UserRegistration user = (UserRegistration) response;
             mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.LOGIN, new Bundle());
@@ -266,7 +266,7 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
             MainActivity.mGoogleApiClientFromLoginOrLogout = mGoogleApiClient;
             activity.onSignedIn();
         } else {
-            Utils.ShowAlert(getString(R.string.error), message, getString(R.string.ok), activity);
+            Utils.ShowAlert(activity.getString(R.string.error), message, activity.getString(R.string.ok), activity);
             if ("FB".equals(socialType)) LoginManager.getInstance().logOut();
             MainActivity.mGoogleApiClientFromLoginOrLogout = mGoogleApiClient;
         }
@@ -275,7 +275,7 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
     @Override
     public void onErrorResponse(VolleyError error) {
         llProgressBar.setVisibility(View.GONE);
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 
     @Override

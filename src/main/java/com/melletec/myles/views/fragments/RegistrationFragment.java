@@ -432,7 +432,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
     @Override
     public void onErrorResponse(VolleyError error) {
         hideDialog();
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 
     @Override

@@ -370,7 +370,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
     @Override
     public void onErrorResponse(VolleyError error) {
         hideDialog();
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 
     @Override

@@ -136,9 +136,9 @@ public class VerifyOTPFragmentMainActivity extends Fragment implements View.OnCl
                     user.getResponse().getEmailId(), user.getResponse().getPhonenumber(), user.getResponse().getDob(), null);
             activity.onSignedIn();
         } else if (response instanceof LoginResponse && status == 2) {
-            Utils.ShowAlert(getString(R.string.msg_txt), message, getString(R.string.ok), activity);
+            Utils.ShowAlert(activity.getString(R.string.msg_txt), message, activity.getString(R.string.ok), activity);
         } else if (response instanceof LoginResponse && status != 0) {
-            Utils.ShowAlert(getString(R.string.verification_error), message, getString(R.string.ok), activity);
+            Utils.ShowAlert(activity.getString(R.string.verification_error), message, activity.getString(R.string.ok), activity);
         } else {
             Utils.toastMessage(message);
         }
@@ -147,6 +147,6 @@ public class VerifyOTPFragmentMainActivity extends Fragment implements View.OnCl
     @Override
     public void onErrorResponse(VolleyError error) {
         llProgressBar.setVisibility(View.GONE);
-        Utils.toastMessage(getString(R.string.unable_to_connect));
+        Utils.toastMessage(activity.getString(R.string.unable_to_connect));
     }
 }
