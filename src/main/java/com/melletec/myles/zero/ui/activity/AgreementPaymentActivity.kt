@@ -54,7 +54,7 @@ class AgreementPaymentActivity : AppCompatActivity() {
         }
 
         // The agreement screen is added only when the container exists in the inflated layout.
-        findViewById<FrameLayout>(R.id.fragment_container)?.let {
+        if (savedInstanceState == null) findViewById<FrameLayout>(R.id.fragment_container)?.let {
             supportFragmentManager.beginTransaction().add(
                 R.id.fragment_container,
                 AgreementFragment().apply {
