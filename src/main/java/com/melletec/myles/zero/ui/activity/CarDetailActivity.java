@@ -59,6 +59,9 @@ public class CarDetailActivity extends AppCompatActivity implements OverviewFrag
     private DetailRes2.Response.CarDetail selected;
     private SubscribeReq subscribeReq;
     private boolean requested = false;
+    private static final String STATE_SUBSCRIBE_REQ = TAG + ".subscribereq";
+    private static final String STATE_SELECTED = TAG + ".selected";
+    private static final String STATE_REQUESTED = TAG + ".requested";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +90,18 @@ public class CarDetailActivity extends AppCompatActivity implements OverviewFrag
         binding.viewPager.setAdapter(new PagerAdapter());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.btnSubs.setOnClickListener(v -> showPackages());
+        if (savedInstanceState != null) {
+            subscribeReq = new Gson().fromJson(savedInstanceState.getString(STATE_SUBSCRIBE_REQ), SubscribeReq.class);
+            int sel = savedInstanceState.getInt(STATE_SELECTED, -1);
+            if (sel >= 0 && sel < detail.getResponse().getCarDetail().size())
+                selected = detail.getResponse().getCarDetail().get(sel);
+            requested = savedInstanceState.getBoolean(STATE_REQUESTED, false);
+            if (requested) {
+                binding.tabLayout.setVisibility(View.GONE);
+                binding.viewPager.setVisibility(View.GONE);
+                binding.btnSubs.setVisibility(View.GONE);
+            }
+        }
 
         viewModel = new ViewModelProvider(this).get(CreateSubscriptionViewModel.class);
         setObservers();
@@ -232,6 +247,14 @@ public class CarDetailActivity extends AppCompatActivity implements OverviewFrag
         binding.viewPager.setVisibility(View.GONE);
         binding.btnSubs.setVisibility(View.GONE);
         requested = true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_REQUESTED, requested);
+        if (subscribeReq != null) outState.putString(STATE_SUBSCRIBE_REQ, new Gson().toJson(subscribeReq));
+        if (selected != null) outState.putInt(STATE_SELECTED, detail.getResponse().getCarDetail().indexOf(selected));
     }
 
     @Override
