@@ -114,6 +114,11 @@ public class SubscriptionSearchTest {
         }
         filter.findViewById(R.id.txt_apply).performClick();
         assertEquals(List.of("Swift"), names(list));
+
+        // back to relevance order, the brand filter still applies
+        list.findViewById(R.id.txt_sort).performClick();
+        sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_1).performClick();
+        assertEquals(List.of("Swift"), names(list));
     }
 
     @Test

@@ -279,7 +279,7 @@ class CarListActivity : AppCompatActivity(), FilterDialogFragment.FilterCallback
                 // relevance order.
                 thisList.clear()
                 res?.let {
-                    thisList.addAll(it.response.cars)
+                    thisList.addAll(if (data != null) filterList(it.response.cars) else it.response.cars)
                 }
             }
             SortDialogFragment.SORT.LOW_TO_HIGH -> {
