@@ -98,12 +98,10 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
         FacebookSdk.sdkInitialize(applicationContext);
 
         if (findViewById<View>(R.id.fragment_container) != null) {
-            if (savedInstanceState != null) {
-                // Fragments in the container are restored by the fragment manager after
-                // recreation, so adding one again here would stack a second fragment over the
-                // restored one.
-                return
-            }
+            // Fragments in the container are restored by the fragment manager after
+            // recreation, so adding one again here would stack a second fragment over the
+            // restored one.
+            if (savedInstanceState == null) {
             val status = intent.getStringExtra("DashboardStatus")
 
             // A "Dashboard" extra opens straight into the subscription dashboard; any other value,
@@ -117,6 +115,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
                 findViewById<AppBarLayout>(R.id.appBarLayout).visibility = View.GONE
             } else {
                 supportFragmentManager.beginTransaction().add(R.id.fragment_container, SearchFragment()).commit()
+            }
             }
         }
 
