@@ -190,7 +190,7 @@ public class SubscriptionPaymentTest {
         await(() -> records.getAsBoolean() && log.size() == 2);
         assertEquals("1", log.get(1).get("ResponseStatus"));
         assertTrue(((String) log.get(1).get("Auth_Response")).contains("NPCI" + mandateId));
-        assertEquals("ENACH Setup successfully done", ShadowToast.getTextOfLatestToast());
+        await(() -> "ENACH Setup successfully done".equals(ShadowToast.getTextOfLatestToast()));
         Activity dashboard = start(screen(form));
         await(() -> current(dashboard) instanceof SubscriptionFragmentNew && "9".equals(text(dashboard, R.id.txtCount3)));
     }

@@ -223,8 +223,12 @@ public class NechSetupActivty extends AppCompatActivity implements TorvenorRespo
                     digiCollectApiRequest.setResponseStatus("0");
                     digiCollectApiRequest.setJsonResponse(masterData);
 
+                    Object staleEvent = torvenorSetupViewModel.getTorvenorCollectRes().getValue();
+                    torvenorSetupViewModel.getTorvenorCollectRes().removeObservers(NechSetupActivty.this);
                     torvenorSetupViewModel.getTorvenorCollect(digiCollectApiRequest);
                     torvenorSetupViewModel.getTorvenorCollectRes().observe(NechSetupActivty.this, event -> {
+                        if (event == staleEvent) return;
+                        torvenorSetupViewModel.getTorvenorCollectRes().removeObservers(NechSetupActivty.this);
                         Log.d("VIEWModel Data ", "initViewValue: " + event.peekContent().getMessage());
                         initTorvenor(data.getMandate_id());
                     });
@@ -281,8 +285,10 @@ public class NechSetupActivty extends AppCompatActivity implements TorvenorRespo
         digiCollectApiRequest.setResponseStatus("1");
         digiCollectApiRequest.setJsonResponse("");
 
+        Object staleEvent = torvenorSetupViewModel.getTorvenorCollectRes().getValue();
         torvenorSetupViewModel.getTorvenorCollect(digiCollectApiRequest);
         torvenorSetupViewModel.getTorvenorCollectRes().observe(NechSetupActivty.this, event -> {
+            if (event == staleEvent) return;
             Log.d("VIEWModel Data ", "initViewValue: " + event.peekContent().getMessage());
             Toast.makeText(NechSetupActivty.this, "ENACH Setup successfully done", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(this, NavigationActivity.class);
