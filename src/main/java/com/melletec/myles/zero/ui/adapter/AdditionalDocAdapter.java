@@ -75,8 +75,7 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
                     holder.viewImage.setVisibility(View.VISIBLE);
                     holder.viewImage.setText("VIEW FILE");
                     // existingFilePath is one field shared by the whole adapter, so each bind
-                    // overwrites it; a click uses the path from the most recently bound row, not
-                    // its own row.
+                    // overwrites it; the click listener below keeps a copy of this row's value.
                     existingFilePath = docResponse.getBankStatement().get(0);
 
             }  else  if( aditionalDocumentDataArrayList.get(position).getDocTypeName().equalsIgnoreCase("Check")&& docResponse.getCheck().size()>0) {
@@ -95,9 +94,8 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
 
 
                 holder.viewImage.setVisibility(View.VISIBLE);
-                // This branch shows the link but never assigns existingFilePath, so a click uses
-                // whatever path an earlier row left behind.
                 holder.viewImage.setText("VIEW FILE");
+                existingFilePath = docResponse.getGSTN().get(0);
 
             }  else  if(aditionalDocumentDataArrayList.get(position).getDocTypeName().equalsIgnoreCase("LoanAgreement")&& docResponse.getLoanAgreement().size()>0) {
 
@@ -150,18 +148,18 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
         }
 
 
+         final String rowFilePath = existingFilePath;
          holder.viewImage.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 // Checks the shared path, so this toast appears only if no bound row has set it
-                 // yet.
-                 if(existingFilePath==null||existingFilePath.isEmpty()) {
+                 // Checks the path copied when this row was bound.
+                 if(rowFilePath==null||rowFilePath.isEmpty()) {
                   Toast.makeText(mContext,"No Image available",Toast.LENGTH_LONG).show();
                  }
                  else {
                      // The absolute position is read at click time because the bound position can
                      // go stale after the list changes.
-                     documentPopup(mContext, aditionalDocumentDataArrayList.get(holder.getAbsoluteAdapterPosition()).getDocTypeName(), existingFilePath);
+                     documentPopup(mContext, aditionalDocumentDataArrayList.get(holder.getAbsoluteAdapterPosition()).getDocTypeName(), rowFilePath);
                  }
              }
          });
@@ -219,9 +217,8 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
         ImageView ivDoc = dialog.findViewById(R.id.ivDoc);
         txtTitle.setText(docTitle);
 
-        // Loads the shared existingFilePath rather than the fileKey parameter; they match only
-        // when the caller passes that field.
-        Glide.with(context).load(existingFilePath).into(ivDoc);
+        // Loads the fileKey parameter passed by the caller.
+        Glide.with(context).load(fileKey).into(ivDoc);
         btnCross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
