@@ -101,10 +101,7 @@ public class SubscriptionDocumentsTest {
         Activity docs = kycScreen();
         type(docs, R.id.etxt_a1, "234567890123");
         type(docs, R.id.etxt_a2, "Asha Rao");
-        docs.findViewById(R.id.txt_a1).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(docs, R.id.txt_a1, 1990, 2, 5);
         upload(docs, R.id.btn_a1, R.id.txt_a9, "aadhaar.jpg");
         type(docs, R.id.etxt_l1, "KA0120150012345");
         ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(1);
@@ -149,6 +146,39 @@ public class SubscriptionDocumentsTest {
         View documents = Screens.page(dash, ProfileDocumentsFragment.class);
         assertEquals("05-03-1990", text(documents, R.id.txt_a1));
         assertEquals("Male", ((Spinner) documents.findViewById(R.id.spinner_gender)).getSelectedItem());
+    }
+
+    @Test
+    public void aNewCustomersPassportDocumentsGoToVerification() throws Exception {
+        subscription("SUB-K4", "703004", "Car Selected");
+        // no profile saved yet: the KYC screen opens empty and the customer gives a passport
+        Activity docs = kycScreen();
+        docs.findViewById(R.id.txt_passport).performClick();
+        int[] passport = {R.id.etxt_pt_1, R.id.etxt_pt_2, R.id.etxt_pt_3, R.id.etxt_pt_4, R.id.etxt_pt_5, R.id.etxt_pt_6, R.id.etxt_pt_7};
+        String[] values = {"K1234567", "Asha", "Rao", "P", "IND", "P<INDRAO<<ASHA", "K1234567<4IND9003055F3001014"};
+        for (int i = 0; i < passport.length; i++) {
+            type(docs, passport[i], values[i]);
+        }
+        pickDate(docs, R.id.txt_pt_1, 1990, 2, 5);
+        pickDate(docs, R.id.txt_pt_2, 2035, 0, 1);
+        type(docs, R.id.etxt_l1, "KA0120150012345");
+        ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(2);
+        upload(docs, R.id.btn_l1, R.id.txt_l9, "licence.jpg");
+        type(docs, R.id.etxt_p1, "ABCPR1234K");
+        upload(docs, R.id.btn_p1, R.id.txt_p9, "pan.pdf");
+        type(docs, R.id.etxt_permanent_address_1, "12 Lake Road");
+        Spinner state = docs.findViewById(R.id.spinner_permanent_address);
+        state.setSelection(Arrays.asList(docs.getResources().getStringArray(R.array.zero_states)).indexOf("Karnataka"));
+        type(docs, R.id.etxt_permanent_address_3, "Bengaluru");
+        type(docs, R.id.etxt_permanent_address_4, "560001");
+        docs.findViewById(R.id.btn_submit).performClick();
+
+        // a passport has no online check; the licence (checked with the passport's birth date) and PAN verify
+        assertEquals(Arrays.asList(docs.getString(R.string.zero_not_verified), null, null), verification(docs));
+        creditScore(docs).requireView().findViewById(R.id.btn_).performClick();
+        await(() -> screen(docs) != null);
+        assertEquals("Asha", profile().get("Passportfirstname"));
+        assertEquals("Rao", profile().get("Passportsurname"));
     }
 
     @Test
@@ -229,6 +259,13 @@ public class SubscriptionDocumentsTest {
         nav.findViewById(R.id.buttonLayout).performClick();
         await(() -> screen(nav) != null);
         return nav;
+    }
+
+    private static void pickDate(Activity docs, int label, int year, int month, int day) {
+        docs.findViewById(label).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Taps the upload button and picks a new file holding its own name; waits until the form shows it uploaded. */

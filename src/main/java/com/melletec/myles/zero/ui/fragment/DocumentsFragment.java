@@ -418,10 +418,10 @@ public class DocumentsFragment extends Fragment {
         documentsReq.setAadharno(checkNullString(etxt_a1.getText().toString()));
         documentsReq.setAadharname(checkNullString(etxt_a2.getText().toString()));
         documentsReq.setAadhardob(txt_a1.getText().toString());
-        documentsReq.setAadharfile(getExistingFile(getAadhaarFile()));
+        documentsReq.setAadharfile(getExistingFile(aadhaarFileKey == null && !isExistingData()? null : getAadhaarFile()));
         documentsReq.setPassportno(checkNullString(etxt_pt_1.getText().toString()));
-        documentsReq.setPassportsurname(checkNullString(etxt_pt_2.getText().toString()));
-        documentsReq.setPassportfirstname(checkNullString(etxt_pt_3.getText().toString()));
+        documentsReq.setPassportsurname(checkNullString(etxt_pt_3.getText().toString()));
+        documentsReq.setPassportfirstname(checkNullString(etxt_pt_2.getText().toString()));
         documentsReq.setPassporttype(checkNullString(etxt_pt_4.getText().toString()));
         documentsReq.setPassportcountryco(checkNullString(etxt_pt_5.getText().toString()));
         documentsReq.setPassportMRZ1(checkNullString(etxt_pt_6.getText().toString()));
@@ -774,9 +774,8 @@ public class DocumentsFragment extends Fragment {
     }
 
     private boolean isSameAddress() {
-        // Throws if the server omits sameaddress. Anything other than "True" is treated as a
-        // separate delivery address.
-        return profileRes.getResponse().get(0).getSameaddress().equalsIgnoreCase("True");
+        // Anything other than "True" is treated as a separate delivery address.
+        return "True".equalsIgnoreCase(profileRes.getResponse().get(0).getSameaddress());
     }
 
     private int getGenderPosition(String passportGender) {
@@ -1003,8 +1002,8 @@ public class DocumentsFragment extends Fragment {
 
     private String getAadhaarFile() {
         // A fresh upload overrides the profile file. If there was no upload and no profile was
-        // passed in, profileRes is null and this throws. The view-file buttons and the submit path
-        // therefore rely on one of the two being present.
+        // passed in, profileRes is null and this throws. The view-file buttons therefore rely on
+        // one of the two being present.
         return aadhaarFileKey == null? profileRes.getResponse().get(0).getAadharfile() : AppConfig.AWS_UPLOAD_PATH + aadhaarFileKey;
     }
 

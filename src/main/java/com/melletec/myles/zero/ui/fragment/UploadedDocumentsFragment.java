@@ -187,11 +187,11 @@ public class UploadedDocumentsFragment extends Fragment {
     }
 
     /**
-     * A non-null Aadhaar number is the only signal for Aadhaar versus passport. Every other branch
-     * in this class follows this check.
+     * An Aadhaar number is the only signal for Aadhaar versus passport; the documents form sends
+     * an empty one with a passport. Every other branch in this class follows this check.
      */
     private boolean isAadharSelected() {
-        return req.getAadharno() != null;
+        return req.getAadharno() != null && !req.getAadharno().isEmpty();
     }
 
     /**
