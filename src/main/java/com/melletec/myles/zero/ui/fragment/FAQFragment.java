@@ -163,7 +163,7 @@ public class FAQFragment extends Fragment implements ResponseListener<FAQ> {
                     : ExpandableListItemBinding.bind(convertView);
             // Answers may hold HTML markup
             String answer = faqs.get(groupPosition).getAns();
-            row.expandedListItem.loadData(answer == null ? "" : answer, "text/html", "UTF-8");
+            row.expandedListItem.loadDataWithBaseURL(null, answer == null ? "" : answer, "text/html", "UTF-8", null);
             return row.getRoot();
         }
 
