@@ -81,6 +81,10 @@ public class SubscriptionSearchTest {
 
         tapCar(list, "Swift");
         Activity detail = detail(list);
+        // the overview offers both plans and shows the Smart plan searched for
+        waitFor(() -> detail.findViewById(R.id.searchTypeSpinner) != null && ((Spinner) detail.findViewById(R.id.searchTypeSpinner)).getAdapter() != null);
+        assertEquals("Smart", ((Spinner) detail.findViewById(R.id.searchTypeSpinner)).getSelectedItem());
+        assertEquals("Smart subscription", ((TextView) detail.findViewById(R.id.txtsSearchTypeTitle)).getText().toString());
         int before = subscriptions().size();
         subscribe(detail);
         waitFor(() -> requested(detail) != null);
@@ -91,6 +95,7 @@ public class SubscriptionSearchTest {
         assertEquals(USER, stored.get("ClientID"));
         assertEquals(501, stored.get("CarID"));
         assertEquals("12", stored.get("Tenure"));
+        assertEquals("Smart", stored.get("subScriptionType"));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class OverviewFragment extends Fragment {
 
         // The layout choice uses searchType as it stands after setData, which may already have set
         // it to "flexi".
-        if (searchType.equalsIgnoreCase("Smart Plus")) {
+        if (searchType.equalsIgnoreCase("Smart Plus") || searchType.equalsIgnoreCase("flexi")) {
             searchType = "flexi";
             smartSubscriptionLayout.setVisibility(View.GONE);
             flexibleSubscriptionLayout.setVisibility(View.VISIBLE);
@@ -143,9 +143,8 @@ public class OverviewFragment extends Fragment {
         // no match the views keep their layout defaults.
         for(int i =0; i < detailRes.getResponse().getCarDetail().size(); i++){
 
-                // Once a "flexi" entry is reached, searchType becomes "flexi", so that entry
-                // matches in the same pass and is the one shown.
-                if(detailRes.getResponse().getCarDetail().get(i).getSDPkgType().equalsIgnoreCase("flexi")){
+                // A requested "Smart Plus" is matched against package type "flexi".
+                if(searchType.equalsIgnoreCase("Smart Plus")){
                     searchType = "flexi";
                 }
                 Log.d("TTTTTTTTTT", "setData: "+detailRes.getResponse().getCarDetail().get(i).getSDPkgType());
@@ -289,13 +288,13 @@ public class OverviewFragment extends Fragment {
             }
         });
 
-        // Indexes carDetail with spinner positions, so at least two packages are needed;
-        // onCreateView calls this only when there are more than one. The last pass decides the
-        // result: position 1 is selected only if package 1 matches searchType, otherwise position
-        // 0.
+        // Selects the spinner item that matches searchType, with "Smart Plus" standing for
+        // "flexi"; with no match position 0 is selected.
         for(int i = 0; i < searchTypeArray.size(); i++){
-            if(searchType.equalsIgnoreCase(detailRes.getResponse().getCarDetail().get(i).getSDPkgType())){
+            if(searchType.equalsIgnoreCase(searchTypeArray.get(i))
+                    || (searchTypeArray.get(i).equalsIgnoreCase("Smart Plus") && searchType.equalsIgnoreCase("flexi"))){
                 searchTypeSpinner.setSelection(i);
+                break;
             }else{
                 searchTypeSpinner.setSelection(0);
             }
