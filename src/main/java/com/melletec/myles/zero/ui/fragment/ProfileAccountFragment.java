@@ -331,8 +331,8 @@ public class ProfileAccountFragment extends Fragment {
         req.setDeliverydate(getDeliveryDate());
         req.setAadharno(isResponseEmpty() ? "" : res.getResponse().get(0).getAadharno());
         req.setAadharname(isResponseEmpty() ? "" : res.getResponse().get(0).getAadharname());
-        req.setAadhardob(isResponseEmpty() ? "" : setDate(res.getResponse().get(0).getAadhardob()));
-        req.setAadharfile(isResponseEmpty() ? "" : formatFile(res.getResponse().get(0).getAadharfile()));
+        req.setAadhardob(isResponseEmpty() ? "" : setDate(checkNullString(res.getResponse().get(0).getAadhardob())));
+        req.setAadharfile(isResponseEmpty() ? "" : formatFile(checkNullString(res.getResponse().get(0).getAadharfile())));
         req.setPassportno(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportNo());
         req.setPassportsurname(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportsurname());
         req.setPassportfirstname(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportfirstname());
@@ -340,14 +340,14 @@ public class ProfileAccountFragment extends Fragment {
         req.setPassportcountryco(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportcountryco());
         req.setPassportMRZ1(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportMRZ1());
         req.setPassportMRZ2(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportMRZ2());
-        req.setPassportDOb(isResponseEmpty() ? "" : setDate(res.getResponse().get(0).getPassportDOb()));
-        req.setPassportexpirydate(isResponseEmpty() ? "" : setDate(res.getResponse().get(0).getPassportexpirydate()));
+        req.setPassportDOb(isResponseEmpty() ? "" : setDate(checkNullString(res.getResponse().get(0).getPassportDOb())));
+        req.setPassportexpirydate(isResponseEmpty() ? "" : setDate(checkNullString(res.getResponse().get(0).getPassportexpirydate())));
         req.setPassportfile("");
         req.setDoctype(isResponseEmpty() ? "" : res.getResponse().get(0).getDoctype());
         req.setDlno(isResponseEmpty() ? "" : res.getResponse().get(0).getDlNo());
-        req.setDlfile(isResponseEmpty() ? "" : formatFile(res.getResponse().get(0).getDlfile()));
+        req.setDlfile(isResponseEmpty() ? "" : formatFile(checkNullString(res.getResponse().get(0).getDlfile())));
         req.setPanno(isResponseEmpty() ? "" : res.getResponse().get(0).getPanNo());
-        req.setPanfile(isResponseEmpty() ? "" : formatFile(res.getResponse().get(0).getPanfile()));
+        req.setPanfile(isResponseEmpty() ? "" : formatFile(checkNullString(res.getResponse().get(0).getPanfile())));
         req.setAadharverify(isResponseEmpty() ? "" : res.getResponse().get(0).getAadharverify());
         req.setJsonaadharverifydata("");
         req.setPassportverify(isResponseEmpty() ? "" : res.getResponse().get(0).getPassportverify());
@@ -424,7 +424,7 @@ public class ProfileAccountFragment extends Fragment {
      * Only "True", in any case, means same. Any other text is treated as a different address.
      */
     private boolean isSameAddress() {
-        return res.getResponse().get(0).getSameaddress().equalsIgnoreCase("True");
+        return "True".equalsIgnoreCase(res.getResponse().get(0).getSameaddress());
     }
 
     /**
