@@ -58,6 +58,9 @@ class ProfileAdditionalDocument : Fragment(){
     ): View {
         binding = ZeroFragmentAdditionalDocBinding.inflate(inflater, container, false)
         Log.i("akfsjldkfjk","in 1")
+        listIRT.clear()
+        listBS.clear()
+        linearRow = null
         // peekContent reads the last add-document response without consuming the Event, so it can
         // still be handled elsewhere.
         val response = vM.addDoc.value?.peekContent()
@@ -90,9 +93,8 @@ class ProfileAdditionalDocument : Fragment(){
             if (res !=null){
 
                 // Entry 0 fills the fixed Form 16 row, and each later entry adds a row first, so
-                // listIRT[i-1] exists when it is read. If rows were already added, for example
-                // when the view is recreated while this fragment instance survives, the indexes
-                // would point at the older rows.
+                // listIRT[i-1] exists when it is read. The row lists are cleared when the view is
+                // created, so the indexes always point at this view's rows.
                 res.financeReport?.let { list ->
                     for (i in 0 until list.size){
                         if (i==0){
@@ -275,6 +277,7 @@ class ProfileAdditionalDocument : Fragment(){
         }
 
         binding.btn1.setOnClickListener {
+            linearRow = null
             fileType = Utils.DOCUMENT_TYPE.ITR
             getImagePdf.launch(getIntent())
         }
@@ -320,6 +323,7 @@ class ProfileAdditionalDocument : Fragment(){
             checkIndex = 36
         }
         binding.btn51.setOnClickListener {
+            linearRow = null
             fileType = Utils.DOCUMENT_TYPE.BANK_STATEMENT
             getImagePdf.launch(getIntent())
         }
