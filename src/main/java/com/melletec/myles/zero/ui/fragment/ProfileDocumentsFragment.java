@@ -567,8 +567,8 @@ public class ProfileDocumentsFragment extends Fragment {
         req.setAadharfile(getExistingFile(getAadhaarFile()));
         //PAssport
         req.setPassportno(checkNullString(etxt_pt_1.getText().toString()));
-        req.setPassportsurname(checkNullString(etxt_pt_2.getText().toString()));
-        req.setPassportfirstname(checkNullString(etxt_pt_3.getText().toString()));
+        req.setPassportsurname(checkNullString(etxt_pt_3.getText().toString()));
+        req.setPassportfirstname(checkNullString(etxt_pt_2.getText().toString()));
         req.setPassporttype(checkNullString(etxt_pt_4.getText().toString()));
         req.setPassportcountryco(checkNullString(etxt_pt_5.getText().toString()));
         req.setPassportMRZ1(checkNullString(etxt_pt_6.getText().toString()));
