@@ -259,10 +259,13 @@ final class Screens {
 
     /** The view of the shown fragment of this type (a pager's page), or null. */
     static android.view.View page(Activity a, Class<? extends androidx.fragment.app.Fragment> type) {
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+        java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            androidx.fragment.app.Fragment f = all.get(i);
             if (type.isInstance(f) && f.getView() != null) {
                 return f.getView();
             }
+            all.addAll(f.getChildFragmentManager().getFragments());
         }
         return null;
     }

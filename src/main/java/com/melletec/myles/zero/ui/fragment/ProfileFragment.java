@@ -136,7 +136,7 @@ public class ProfileFragment extends Fragment {
      * clientCoID.
      */
     private void updateViews() {
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getParentFragmentManager(),
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         view_pager.setAdapter(viewPagerAdapter);
         tab_layout.setupWithViewPager(view_pager);
@@ -151,6 +151,18 @@ public class ProfileFragment extends Fragment {
 
         public ViewPagerAdapter(@NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ProfileAccountFragment) {
+                setProfileAccountCallback((Fragment) item);
+            } else if (item instanceof ProfileDocumentsFragment) {
+                setProfileDocumentsCallback((Fragment) item);
+            }
+            return item;
         }
 
         @NonNull
@@ -212,8 +224,8 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Callbacks are set directly on the new instance and are not kept in arguments, so a page
-     * restored by the state adapter comes back without them.
+     * Callbacks are set directly on the instance and are not kept in arguments; instantiateItem
+     * sets them again on a page restored by the state adapter.
      */
     private void setProfileAccountCallback(Fragment fragment) {
         ((ProfileAccountFragment) fragment).setCallback(req -> {
