@@ -86,7 +86,10 @@ public class SpecsFragment extends Fragment {
      */
     private String getValue(String value) {
         String string = "";
-        // A switch on a String throws NullPointerException when value is null.
+        // A switch on a String throws NullPointerException when value is null, so null shows as empty.
+        if (value == null) {
+            return "";
+        }
         switch (value) {
             case "False":
             case "false":
