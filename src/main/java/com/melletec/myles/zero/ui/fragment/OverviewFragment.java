@@ -170,9 +170,7 @@ public class OverviewFragment extends Fragment {
                 // setting text to the textView.
                 txt_5.setText(spannableString, TextView.BufferType.SPANNABLE);
 
-                // parseInt throws NumberFormatException if the tax amount is empty or not a whole
-                // number, for example "12.5".
-                txt_tax.setText("+"+Integer.parseInt(detailRes.getResponse().getCarDetail().get(i).getTaxAmount()) + " Taxes");
+                txt_tax.setText("+"+detailRes.getResponse().getCarDetail().get(i).getTaxAmount() + " Taxes");
                 txt_9.setText("₹" + detailRes.getResponse().getCarDetail().get(i).getExtraKMRate() + "/KM");
 
                 break;
@@ -260,7 +258,7 @@ public class OverviewFragment extends Fragment {
                         // setting text to the textView.
                         txt_5.setText(spannableString, TextView.BufferType.SPANNABLE);
 
-                        txt_tax.setText("+"+Integer.parseInt(detailRes.getResponse().getCarDetail().get(j).getTaxAmount()) + " Taxes");
+                        txt_tax.setText("+"+detailRes.getResponse().getCarDetail().get(j).getTaxAmount() + " Taxes");
                         txt_9.setText("₹" + detailRes.getResponse().getCarDetail().get(j).getExtraKMRate() + "/KM");
 
                         // The carousel is always reloaded with the images of the first package,

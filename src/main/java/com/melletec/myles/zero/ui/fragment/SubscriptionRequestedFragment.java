@@ -111,9 +111,14 @@ public class SubscriptionRequestedFragment extends Fragment {
         txt_4.setText(searchReq.getDuration()+" months");
         txt_5.setText(searchReq.getFromDate());
 
-        // parseInt needs an integer string; a value like "1200.50" or an empty one throws
-        // NumberFormatException.
-        txt_tax.setText("+"+
-                Integer.parseInt(detailRes2.getResponse().getCarDetail().get(0).getTaxAmount())+" Taxes");
+        // The tax is rounded to a whole number like the price; a value that does not parse is
+        // shown as received.
+        String taxAmount = detailRes2.getResponse().getCarDetail().get(0).getTaxAmount();
+        try {
+            txt_tax.setText("+"+
+                    Math.round(Double.parseDouble(taxAmount))+" Taxes");
+        } catch (NumberFormatException e) {
+            txt_tax.setText("+"+taxAmount+" Taxes");
+        }
     }
 }
