@@ -23,6 +23,7 @@ import com.melletec.myles.zero.ui.dialog.UpgradeSubsDialog
 import com.melletec.myles.zero.viewmodel.NavigationViewModel
 import com.bridanex.zero.helper.Utils
 import com.org.cor.myles.databinding.ZeroFragmentCarSubscriptionBinding
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -204,7 +205,7 @@ class CarSubscriptionFragment : Fragment() {
         // Only the leading MM/dd/yyyy part is read, so a trailing time is ignored and the end date
         // counts from midnight. If parsing yields null, the current time is kept, which gives a
         // diff of zero or less and so TIME_OVER.
-        calendar.time = SimpleDateFormat("MM/dd/yyyy").parse(endDate) ?: calendar.time
+        calendar.time = SimpleDateFormat("MM/dd/yyyy").parse(endDate, ParsePosition(0)) ?: calendar.time
         val diff: Long = calendar.time.time - java.util.Calendar.getInstance().time.time
         // An end date equal to the current instant counts as over, not as zero days left.
         return if (diff <= 0) {
