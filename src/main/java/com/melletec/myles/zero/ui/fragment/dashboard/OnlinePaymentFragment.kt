@@ -82,19 +82,19 @@ class OnlinePaymentFragment : Fragment() {
                     EncodingUtils.getBytes(paramData, "BASE64")
                 )
                 System.out.println(
-                    "in the stuff: " + paramData + " URL " +
+                    "in the stuff: URL " +
                         "https://pay.portal.example/PayApp/bookingamount"
                 )
             } else {
                 val gson = Gson()
                 val paramData: String = gson.toJson(it.getParcelable<Parcelable>(DATA))
-                Log.d("PaymentLoad====>", "onCreateView: $paramData")
+                Log.d("PaymentLoad====>", "onCreateView")
                 binding.webView.postUrl(
                     "https://pay.portal.example/PayApp/getSubsDataForPayment",
                     EncodingUtils.getBytes(paramData, "BASE64")
                 )
                 System.out.println(
-                    "in the stuff: " + paramData + " URL " +
+                    "in the stuff: URL " +
                         "https://pay.portal.example/PayApp/getSubsDataForPayment"
                 )
             }

@@ -65,9 +65,9 @@ class OnlinePaymentFragmentNew : Fragment() {
                 EncodingUtils.getBytes(json, "BASE64")
             )
 
-            println("in the stuff: ${json} URL https://pay.example/PayApp/bookingamount")
+            println("in the stuff: URL https://pay.example/PayApp/bookingamount")
 
-            println("in the stuff: ${occupation_type} $clientId $bookingId")
+            println("in the stuff")
 
 
         }

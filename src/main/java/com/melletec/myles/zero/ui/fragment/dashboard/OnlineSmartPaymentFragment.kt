@@ -38,12 +38,12 @@ class OnlineSmartPaymentFragment : Fragment() {
             val postData = bundle.getParcelable<Parcelable>(SMART_DATA)
             val gson = Gson()
             val json = gson.toJson(postData)
-            Log.d("Print", "onCreateView: $json")
+            Log.d("Print", "onCreateView")
             binding.webView.postUrl(
                 "https://pay.example/PayApp/bookingamount",
                 EncodingUtils.getBytes(json, "BASE64")
             )
-            println("in the stuff: $json")
+            println("in the stuff")
         }
         return binding.root
     }
@@ -55,8 +55,6 @@ class OnlineSmartPaymentFragment : Fragment() {
                 if (url.contains("appthanks", ignoreCase = true)) {
                     setFragmentResult(TAG, Bundle())
                 } else if (url.contains("appError", ignoreCase = true)) {
-                    activity?.onBackPressed()
-                } else {
                     activity?.onBackPressed()
                 }
             }
