@@ -200,9 +200,9 @@ class PaymentFragment : Fragment() {
 
     private fun setViewsOnUpdate(binding: ZeroFragmentPaymentBinding) {
         println("daljfkl dklkl")
-        // The Aadhaar-or-passport choice here tests item.adharNo, whereas setViews tests
-        // profileDetails[0].adharID, so the two calls can pick different titles for the same data.
-        binding.txt2.text = if(item!!.adharNo.isEmpty()){
+        // The Aadhaar-or-passport choice here tests profileDetails[0].adharID, as setViews does,
+        // so the two calls pick the same title for the same data.
+        binding.txt2.text = if(item!!.profileDetails[0].adharID.isEmpty()){
             binding.txt2Title.text = "Passport"
             if(item!!.profileDetails[0].passportNo.isEmpty())
                 "-"
