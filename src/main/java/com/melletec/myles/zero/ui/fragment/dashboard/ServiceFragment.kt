@@ -71,12 +71,17 @@ class ServiceFragment : Fragment() {
         }
         binding.img1.setOnClickListener {
             item.doc?.let {
-                Log.d("DownloadURL ", "setViews: ${it[binding.spinner.selectedItemPosition]?.url}")
-                Log.d("DownloadURL ", "setViews: ${it[binding.spinner.selectedItemPosition]?.doctype}")
+                val entry = it.getOrNull(binding.spinner.selectedItemPosition)
+                Log.d("DownloadURL ", "setViews: ${entry?.url}")
+                Log.d("DownloadURL ", "setViews: ${entry?.doctype}")
                 // The selected spinner position indexes doc directly, which holds because the
                 // adapter list was built from doc in the same order, one entry per element, nulls
                 // included.
-                downloadDoc(binding.root.context, it[binding.spinner.selectedItemPosition]?.url!!, it[binding.spinner.selectedItemPosition]?.doctype!!)
+                val docUrl = entry?.url
+                val docType = entry?.doctype
+                if (docUrl != null && docType != null) {
+                    downloadDoc(binding.root.context, docUrl, docType)
+                }
             }
 
         }
