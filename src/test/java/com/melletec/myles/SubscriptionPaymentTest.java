@@ -145,6 +145,13 @@ public class SubscriptionPaymentTest {
     }
 
     @Test
+    public void flexiPendingAgreementAuthorizesPaymentOnTheAgreementScreen() throws Exception {
+        Activity nav = dashboardAction("704005", "Flexi", "Pending Agreement", "Authorize Payment");
+        Intent open = screen(nav);
+        assertEquals(AgreementPaymentActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void enachFormCreatesAMandateSignedOnTheEsignScreenThenTheDashboardOpens() throws Exception {
         Activity nav = dashboardAction("704004", "Pending Enach Deduction", "ENACH SETUP");
@@ -195,8 +202,12 @@ public class SubscriptionPaymentTest {
         await(() -> current(dashboard) instanceof SubscriptionFragmentNew && "9".equals(text(dashboard, R.id.txtCount3)));
     }
 
-    /** Signed in as customer 501 with one Smart subscription in the given status; taps its dashboard action. */
     private Activity dashboardAction(String booking, String status, String label) throws Exception {
+        return dashboardAction(booking, "Smart", status, label);
+    }
+
+    /** Signed in as customer 501 with one subscription of the given type in the given status; taps its dashboard action. */
+    private Activity dashboardAction(String booking, String type, String status, String label) throws Exception {
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("SubscriptionId", "SUB-" + booking);
         s.put("SubscriptionBookingid", booking);
@@ -208,7 +219,7 @@ public class SubscriptionPaymentTest {
         s.put("Tenure", "12");
         s.put("CoricId", "LTR" + booking);
         s.put("deliverydate", "12/01/2027");
-        s.put("subScriptionType", "Smart");
+        s.put("subScriptionType", type);
         s.put("Status", status);
         synchronized (server.get("subscription")) {
             subscriptions().add(s);

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -28,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -161,9 +163,9 @@ public class SubscriptionFragmentNew extends Fragment {
         // This CarDetailViewModel is scoped to this fragment, whereas the DocumentsViewModel in
         // updatePaymentApi is scoped to the activity.
         viewModel = new ViewModelProvider(this).get(CarDetailViewModel.class);
-        // The observer is bound to the activity's lifecycle, so it keeps updating appData for as
-        // long as the activity lives. appData stays null until the first value arrives.
-        viewModel.getAppData().observe(getActivity(), appData -> {
+        // The observer is bound to this fragment's view. appData stays null until the first value
+        // arrives.
+        viewModel.getAppData().observe(getViewLifecycleOwner(), appData -> {
             Log.i("alkfj", " in search fragment");
             this.appData = appData;
         });
@@ -235,13 +237,14 @@ public class SubscriptionFragmentNew extends Fragment {
                     showLoader();
                     navigationViewModel.getFlexiDashboardData(new DashboardReq(clientID, subscriptionBookingid));
                     // A new observer is added on every non-Smart selection. Its callback removes
-                    // every activity-bound observer of getDashboardFlexiRes after the first event,
-                    // so only the first result reaches updateView and the loader is hidden once.
+                    // every activity-bound observer of getDashboardFlexiRes after the first unhandled
+                    // event, so only the first result reaches updateView and the loader is hidden once.
                     navigationViewModel.getDashboardFlexiRes().observe(getActivity(), (Observer<Event<DashboardRes>>) event -> {
-                        // peekContent is used instead of getContentIfNotHandled, so a result that
-                        // was already handled is still shown. This lets reselecting a subscription
-                        // repaint from the last cached value.
-                        DashboardRes res = event.peekContent();
+                        // getContentIfNotHandled skips a result that was already handled, so the
+                        // cached reply of an earlier subscription is not shown and the observer
+                        // waits for the reply to this request.
+                        DashboardRes res = event.getContentIfNotHandled();
+                        if (res == null) return;
                         Log.d("TTTTTTTFFF", "callDashboardData: Called " + res.getResponse().get(0).getSubScriptionType());
                         // The flexi request names a single booking, and only the first entry of
                         // its response list is shown. An empty list throws
@@ -268,29 +271,31 @@ public class SubscriptionFragmentNew extends Fragment {
         // field, so this method must run before any selection can happen.
         navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
         showLoader();
-        // clientID and clientcoID are set whenever app data arrives. Later requests and the button
-        // actions read these fields at the moment they run.
-        navigationViewModel.getAppData().observe(getActivity(), appData -> {
+        // clientID and clientcoID are set whenever app data arrives, and the dashboard request is
+        // sent with them. Later requests and the button actions read these fields at the moment
+        // they run.
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        navigationViewModel.getAppData().observe(viewOwner, appData -> {
             clientID = Utils.getClientID(appData);
             clientcoID = Utils.getClientCoID(appData);
             Log.d("TTTTTTTTTTTTT", "callDashboardData: 1394808" + clientID);
+            if (appData != null) {
+                navigationViewModel.getDashboardData(new DashboardReq(clientID, ""));
+            }
         });
-        // The request is posted 500 ms later so that the appData observer above has a chance to
-        // set clientID first. If that observer has not fired by then, the request goes out with
-        // whatever clientID holds at that moment, which can still be null.
+        // The reply observer is registered 500 ms later. A reply that arrives before then is held
+        // by the LiveData and delivered on registration.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                navigationViewModel.getDashboardData(new DashboardReq(clientID, ""));
-                // The observer is bound to the activity rather than to this fragment's view. It
-                // therefore stays registered for as long as the activity lives, and each call of
-                // callDashboardData adds another observer to the same LiveData.
-                navigationViewModel.getDashboardRes().observe(getActivity(), (Observer<Event<DashboardRes>>) event -> {
+                // The observer is bound to this fragment's view, so it is removed when the view is
+                // destroyed and each view registers only one.
+                navigationViewModel.getDashboardRes().observe(viewOwner, (Observer<Event<DashboardRes>>) event -> {
                     // getContentIfNotHandled hands the payload out only once per Event. A second
-                    // delivery of the same Event, for example after the view is recreated, passes
-                    // the value returned for an already handled event into initializeSpinner,
-                    // which reads dashboardData.getResponse() at once.
+                    // delivery of the same Event, for example after the view is recreated, yields
+                    // null and is skipped until the fresh reply arrives.
                     DashboardRes dashboardData = event.getContentIfNotHandled();
+                    if (dashboardData == null) return;
                     // hideLoader runs only after initializeSpinner returns. The spinner's first
                     // selection may already have called showLoader again for a flexi lookup, so
                     // the window can become touchable while that lookup is still pending.
@@ -338,6 +343,7 @@ public class SubscriptionFragmentNew extends Fragment {
         // Both branches wait 1000 ms before filling the step counters and the status widgets. The
         // loader and the blocked touches set here are cleared inside the delayed runnable, not
         // when this method returns.
+        final Window window = getActivity().getWindow();
         if (dashboardResponse.getSubScriptionType().equalsIgnoreCase("Smart"))
         {
             showLoader();
@@ -345,6 +351,10 @@ public class SubscriptionFragmentNew extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        return;
+                    }
                     hideLoader();
                     Log.d("Handler","Running Handler");
                     // txtCount3 holds the total number of steps for a Smart subscription, 9.
@@ -366,6 +376,10 @@ public class SubscriptionFragmentNew extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        return;
+                    }
                     hideLoader();
                     Log.d("Handler","Running Handler");
                     // Flexi subscriptions count against a total of 5 steps. "pending payment", for
@@ -383,8 +397,7 @@ public class SubscriptionFragmentNew extends Fragment {
             public void onClick(View v) {
                 // The action is chosen from the label currently on the button, not from the
                 // status. The labels set in the status switches must match these case strings
-                // exactly. The flexi "pending agreement" label "Payment Authorize" matches none of
-                // them and falls to the Toast.
+                // exactly. A label that matches none of them falls to the Toast.
                 String buttonText = txtButtonText.getText().toString();
 
                 switch (buttonText) {
@@ -538,7 +551,10 @@ public class SubscriptionFragmentNew extends Fragment {
         // The observer is bound to the fragment's lifecycle, not to its view. It removes all
         // observers of getProfileRes after opening DocumentsActivity once, so a later profile
         // update does not relaunch it.
+        // A reply already held before this request is skipped.
+        ProfileRes previous = viewModel.getProfileRes().getValue();
         viewModel.getProfileRes().observe(this, (Observer<ProfileRes>) res -> {
+            if (res == previous) return;
             Intent intent = new Intent(getActivity(), DocumentsActivity.class);
             Bundle bundle = new Bundle();
             // The profile and the dashboard entry are passed as Gson JSON strings.
@@ -1389,9 +1405,9 @@ public class SubscriptionFragmentNew extends Fragment {
                 tab_layout.setVisibility(View.GONE);
                 buttonLayout.setVisibility(View.VISIBLE);
                 showStatusLayout.setVisibility(View.VISIBLE);
-                // This label differs from "Authorize Payment", so a tap in this state reaches the
-                // default case of the click switch.
-                txtButtonText.setText("Payment Authorize");
+                // This label must stay "Authorize Payment" to match the click switch, which opens
+                // AgreementPaymentActivity.
+                txtButtonText.setText("Authorize Payment");
                 showStatusLayout.setBackgroundResource(R.drawable.squire_shape_with_curve_new);
                 txtShowStatus.setTextColor(Color.parseColor("#FF8B02"));
                 explanationMark.setColorFilter(ContextCompat.getColor(getActivity(), R.color.app_orange), android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -1517,19 +1533,22 @@ public class SubscriptionFragmentNew extends Fragment {
         request.setTenure(dashboardRes.getSubscriptionTenureMonths());
         request.setVariantName(dashboardRes.getCarVariantName());
         // This ViewModel is scoped to the activity, so its LiveData can already hold an earlier
-        // reply. Observing it then delivers that value at once and opens the payment screen right
-        // away.
+        // reply. Observing it then delivers that value at once; an already handled reply yields
+        // null and is skipped.
         DocumentsViewModel documentsViewModel = new ViewModelProvider(getActivity()).get(DocumentsViewModel.class);
         documentsViewModel.getUpdateSecurityPayment(request);
         // A new observer is added on every "Security Payment" tap. paymentFragmentNew is called
-        // for each event delivered, including one that was already handled, because the unwrapped
-        // result is never checked.
+        // only by the observer that unwraps a result that was not yet handled.
         documentsViewModel.getUpdatePaymentRes().observe(this, new Observer<Event<UpdateSecurityPaymentRes>>() {
             @Override
             public void onChanged(Event<UpdateSecurityPaymentRes> updateSecurityPaymentResEvent) {
                 UpdateSecurityPaymentRes res = updateSecurityPaymentResEvent.getContentIfNotHandled();
-                // The payment screen opens after any update reply, whether or not the update
-                // succeeded, since res is not inspected.
+                if (res == null) return;
+                // A failed update shows the server's message instead of the payment screen.
+                if (!res.isStatus()) {
+                    Toast.makeText(getContext(), res.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 paymentFragmentNew(dashboardRes);
 
             }
