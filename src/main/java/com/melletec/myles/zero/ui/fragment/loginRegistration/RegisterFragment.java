@@ -88,9 +88,9 @@ public class RegisterFragment extends Fragment {
         linear_login = root.findViewById(R.id.linear_login);
         root.findViewById(R.id.btn_2).setOnClickListener(v -> {
             if (callback != null) {
-                // Verification reuses etxt_4, the same field sent as email in onSendOTP, so the
+                // Verification reuses etxt_3, the same field sent as mobile number in onSendOTP, so the
                 // two steps must read the same view.
-                callback.onVerifyOTP(etxt_4.getText().toString(), etxt_5.getText().toString());
+                callback.onVerifyOTP(etxt_3.getText().toString(), etxt_5.getText().toString());
             }
         });
         root.findViewById(R.id.btn_3).setOnClickListener(v -> {
