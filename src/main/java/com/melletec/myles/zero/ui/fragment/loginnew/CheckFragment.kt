@@ -279,6 +279,9 @@ class CheckFragment : DialogFragment(), View.OnClickListener, ResponseListener<A
     }
 
     override fun onErrorResponse(volleyError: VolleyError?) {
+        hideDialog()
+        isTrue = false
+        Utils.toastMessage(MyApplication.context.getString(R.string.verification_error))
         println("dlakjflkasjd 33: "+volleyError?.localizedMessage+"  "+volleyError?.stackTrace+" "+volleyError?.message+" "+volleyError?.cause)
     }
 
