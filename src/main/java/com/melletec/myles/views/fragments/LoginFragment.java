@@ -328,6 +328,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
                             MyApplication.fragmentName = "";
                             if (inputIsValid()) {
                                 isRunService = true;
+                                esocial_type = "";
                                 getDeviceTokenWithoutEmail();
                             }
                         } else {

@@ -288,6 +288,7 @@ class LogFragment : DialogFragment(), View.OnClickListener,
                     MyApplication.fragmentName = ""
                     if (inputIsValid()) {
                         isRunService = true
+                        esocial_type = ""
                         getDeviceTokenWithoutEmail()
                     }
                 } else {
@@ -541,6 +542,7 @@ class LogFragment : DialogFragment(), View.OnClickListener,
         } catch (e: ApiException) {
             e.printStackTrace()
             println("in logfragment signInResult:failed code=" + e.statusCode)
+            hideDialog()
         }
     }
 
