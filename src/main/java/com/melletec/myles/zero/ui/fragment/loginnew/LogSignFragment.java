@@ -352,7 +352,7 @@ public class LogSignFragment extends DialogFragment implements View.OnClickListe
      * that cannot be read fall back to "".
      */
     private void handleSignInResult(GoogleSignInResult result) {
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
 
             if (result != null) {
                 GoogleSignInAccount acct = null;
