@@ -207,7 +207,8 @@ public class ForgotFragment extends DialogFragment implements View.OnClickListen
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        hideDialog();
+        Utils.toastMessage(MyApplication.context.getString(R.string.error_string));
     }
 
     @Override

@@ -441,7 +441,8 @@ public class LogSignFragment extends DialogFragment implements View.OnClickListe
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        hideDialog();
+        Utils.toastMessage(MyApplication.context.getString(R.string.error_string));
     }
 
     @Override

@@ -329,7 +329,8 @@ class VerifyFragment : DialogFragment(), View.OnClickListener, ResponseListener<
     }
 
     override fun onErrorResponse(volleyError: VolleyError?) {
-
+        hideDialog()
+        Utils.toastMessage("Something went wrong. Please try again.")
     }
 
     /**
