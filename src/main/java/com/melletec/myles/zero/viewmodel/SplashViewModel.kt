@@ -39,12 +39,16 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
       val token = repository.getAppToken()
       if (token.status == 1 && !token.accessToken.isNullOrEmpty()) {
         PrefUtils(context).editor().putString(PrefUtils.ACCESS_TOKEN, token.accessToken).commit()
-        val credential = repository.getAmazonCredential()
-        if (credential.isStatus()) {
-          SessionManager(context).apply {
-            setAcceessKey(credential.response.getAWS_AccessKey())
-            setSecretKey(credential.response.getAWS_Secret_Key())
+        try {
+          val credential = repository.getAmazonCredential()
+          if (credential.isStatus()) {
+            SessionManager(context).apply {
+              setAcceessKey(credential.response.getAWS_AccessKey())
+              setSecretKey(credential.response.getAWS_Secret_Key())
+            }
           }
+        } catch (error: ResponseError) {
+          // The keys stay unset; the accepted token is still published below
         }
         _tokenRes.value = token
       }

@@ -123,7 +123,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
         setObservers()
 
         val ses = SessionManager(this)
-        val credentials = BasicAWSCredentials(ses.acceessKey, ses.secretKey)
+        val credentials = BasicAWSCredentials(ses.acceessKey ?: "", ses.secretKey ?: "")
         // The transfer utility relies on this network-loss handler being set up first so transfers
         // can pause and resume on connectivity changes.
         TransferNetworkLossHandler.getInstance(this)
