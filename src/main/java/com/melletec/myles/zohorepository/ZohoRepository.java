@@ -43,11 +43,13 @@ public class ZohoRepository {
         call.enqueue(new Callback<ZohoLoginResponse>() {
             @Override
             public void onResponse(Call<ZohoLoginResponse> call, Response<ZohoLoginResponse> response) {
-                // An error status with no body posts nothing, so observers see no change; only a
-                // network failure posts null.
+                // An error status with no body posts null, the same as a network failure.
                 if (response.body()!=null){
                     zohoLoginResponseMutableLiveData.postValue(response.body());
                     Log.d("Access Token", "onResponse: token received");
+                } else {
+                    zohoLoginResponseMutableLiveData.postValue(null);
+                    Log.d("Access Token", "onResponse: error status " + response.code());
                 }
             }
 
