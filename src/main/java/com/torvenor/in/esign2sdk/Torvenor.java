@@ -1,6 +1,7 @@
 package com.torvenor.in.esign2sdk;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -191,7 +192,8 @@ public final class Torvenor extends Fragment {
             // The request code is 1, but onActivityResult does not check it.
             this.startActivityForResult(intent, 1);
         } catch (Exception ex) {
-
+            Log.e("Torvenor", "Unable to start signing activity", ex);
+            this.onActivityResult(1, Activity.RESULT_CANCELED, null);
         }
 
     }
@@ -309,7 +311,11 @@ public final class Torvenor extends Fragment {
             int permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 if (telephonyManager != null) {
-                    id = telephonyManager.getDeviceId();
+                    try {
+                        id = telephonyManager.getDeviceId();
+                    } catch (SecurityException ex) {
+                        Log.e("Torvenor", "Device identifier not available", ex);
+                    }
                 }
             }
         }
