@@ -883,7 +883,18 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         if(checkImeiPermissions()){
             TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             if(ContextCompat.checkSelfPermission(this,Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED && mngr!=null){
-                @SuppressLint("MissingPermission") final String imei = mngr.getDeviceId();
+                @SuppressLint("MissingPermission") final String imei;
+                try {
+                    imei = mngr.getDeviceId();
+                } catch (SecurityException e) {
+                    new Handler(getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            webView.loadUrl("javascript:onImeiLoginFailed()");
+                        }
+                    });
+                    return;
+                }
                 Handler handler= new Handler(getMainLooper());
                 handler.post(new Runnable() {
                     @Override
@@ -1008,7 +1019,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             e.printStackTrace();
         }
         String callback = "javascript:getUpiFailureFromMobileSDK("+ json.toString()+")";
-        webView.loadUrl(callback);
+        webView.post(() -> webView.loadUrl(callback));
     }
 
 }
