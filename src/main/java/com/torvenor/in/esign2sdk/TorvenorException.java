@@ -34,6 +34,11 @@ public final class TorvenorException extends Exception {
         this.message = message;
     }
 
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
     /**
      * Numeric codes are not in declaration order; UNAUTHORIZED_ACCESS is 1004 and the listener
      * error is 1005.
