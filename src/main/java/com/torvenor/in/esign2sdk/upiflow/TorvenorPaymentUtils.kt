@@ -31,11 +31,11 @@ class TorvenorPaymentUtils {
 
     fun getMapFromQuery(queryString: String): Map<String, String> {
       val map = mutableMapOf<String, String>()
-      // Splits on "=" with no limit, so "a=b=c" keeps only "b"; a pair without "=" throws
-      // IndexOutOfBoundsException. Duplicate keys keep the last value.
+      // Splits on "=" with no limit, so "a=b=c" keeps only "b"; a pair without "=" gets an empty
+      // value. Duplicate keys keep the last value.
       queryString.split("&").forEach { pair ->
         val strings = pair.split("=")
-        map[strings[0]] = strings[1]
+        map[strings[0]] = strings.getOrElse(1) { "" }
       }
       return map
     }

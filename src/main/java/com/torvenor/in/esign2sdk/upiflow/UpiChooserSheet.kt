@@ -81,7 +81,6 @@ class UpiChooserSheet : BottomSheetDialogFragment(), TorvenorChooserAdapter.onUp
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    isDimissClicked = true
                     dismiss()
                 }
             }
@@ -155,7 +154,7 @@ class UpiChooserSheet : BottomSheetDialogFragment(), TorvenorChooserAdapter.onUp
             putAll(
                 queryString.split("&").map {
                     it.split("=").let { pairObject ->
-                        pairObject[0] to pairObject[1]
+                        pairObject[0] to pairObject.getOrElse(1) { "" }
                     }
                 }
             )
