@@ -83,8 +83,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
 class AppRepository(application: Application) {
-    val anInterface1 = NetworkInterface.RetrofitConnection2.INSTANCE
-    val anInterface2 = NetworkInterface.RetrofitConnection3.INSTANCE
+    val smartSearchInterface = NetworkInterface.RetrofitConnection2.INSTANCE
+    val paymentInterface = NetworkInterface.RetrofitConnection3.INSTANCE
     /**
      * The Application context is kept, not an Activity, so holding it for the repository's
      * lifetime does not tie up a screen.
@@ -106,8 +106,8 @@ class AppRepository(application: Application) {
     }
     /**
      * Declared after the other properties but still set during construction. getAppToken and most
-     * calls below go through this instance, while anInterface1 serves smart search and
-     * anInterface2 serves the security payment update.
+     * calls below go through this instance, while smartSearchInterface serves smart search and
+     * paymentInterface serves the security payment update.
      */
     internal val anInterface = NetworkInterface.RetrofitConnection.INSTANCE
 
@@ -181,14 +181,14 @@ class AppRepository(application: Application) {
 
     /**
      * Whether oldSubscriptionId is present picks the service: a set id goes to the upgrade search
-     * on anInterface, and a null id goes to smart search on anInterface1.
+     * on anInterface, and a null id goes to smart search on smartSearchInterface.
      */
     suspend fun getUserSearchData(req: SearchReq): SearchRes =
         try {
             if (req.oldSubscriptionId != null)
                 anInterface.postUserSearchDataUpgrade(getHeader(), req)
             else
-                anInterface1.postUserSmartSearch(getHeader(), req)
+                smartSearchInterface.postUserSmartSearch(getHeader(), req)
         } catch (e: Throwable) {
             throw ResponseError("Error", e)
         }
@@ -449,11 +449,11 @@ class AppRepository(application: Application) {
         }
 
     /**
-     * This one goes through anInterface2, not the default connection.
+     * This one goes through paymentInterface, not the default connection.
      */
     suspend fun getUpdateSecurityPayment(req: UpdateSecurityPaymentRequest): UpdateSecurityPaymentRes =
         try {
-            anInterface2.getUpdateSecurityPayment(getHeader(), req)
+            paymentInterface.getUpdateSecurityPayment(getHeader(), req)
         } catch (e: Throwable) {
             throw ResponseError("Error", e)
         }
