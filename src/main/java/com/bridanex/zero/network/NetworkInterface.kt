@@ -1,6 +1,7 @@
 package com.bridanex.zero.network
 
 import com.melletec.myles.model.SiReq
+import com.melletec.myles.zero.helper.AppConstant
 import com.melletec.myles.zero.model.AditionalDocumentRequest
 import com.melletec.myles.zero.model.AditionalDocumentResponse
 import com.melletec.myles.zero.model.AmazonCredentialResponse
@@ -375,9 +376,9 @@ interface NetworkInterface {
             httpClientBuilder.connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS))
             // Each limit is 90 s on its own. A slow server can therefore hold a call for roughly
             // connect + write + read, up to about 270 s, before it fails.
-            httpClientBuilder.connectTimeout(90, TimeUnit.SECONDS)
-            httpClientBuilder.readTimeout(90, TimeUnit.SECONDS)
-            httpClientBuilder.writeTimeout(90, TimeUnit.SECONDS)
+            httpClientBuilder.connectTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            httpClientBuilder.readTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            httpClientBuilder.writeTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
             httpClientBuilder.addInterceptor(interceptor)
 
             // Retrofit tries converter factories in the order they were added and uses the first
@@ -417,9 +418,9 @@ interface NetworkInterface {
             interceptor.level = HttpLoggingInterceptor.Level.BASIC
             val httpClientBuilder = OkHttpClient.Builder()
             httpClientBuilder.connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS))
-            httpClientBuilder.connectTimeout(90, TimeUnit.SECONDS)
-            httpClientBuilder.readTimeout(90, TimeUnit.SECONDS)
-            httpClientBuilder.writeTimeout(90, TimeUnit.SECONDS)
+            httpClientBuilder.connectTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            httpClientBuilder.readTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            httpClientBuilder.writeTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
             httpClientBuilder.addInterceptor(interceptor)
 
             val retrofit = Retrofit.Builder()
@@ -454,9 +455,9 @@ interface NetworkInterface {
             interceptor.level = HttpLoggingInterceptor.Level.BASIC
             val httpClientBuilder = OkHttpClient.Builder()
             httpClientBuilder.connectionSpecs(listOf(ConnectionSpec.COMPATIBLE_TLS))
-            httpClientBuilder.connectTimeout(90, TimeUnit.SECONDS)
-            httpClientBuilder.readTimeout(90, TimeUnit.SECONDS)
-            httpClientBuilder.writeTimeout(90, TimeUnit.SECONDS)
+            httpClientBuilder.connectTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            httpClientBuilder.readTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            httpClientBuilder.writeTimeout(AppConstant.HTTP_TIMEOUT.toLong(), TimeUnit.SECONDS)
             httpClientBuilder.addInterceptor(interceptor)
 
             val retrofit = Retrofit.Builder()
