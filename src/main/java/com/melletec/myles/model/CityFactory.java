@@ -9,7 +9,8 @@ import java.util.List;
  */
 public class CityFactory {
     /**
-     * Not referenced in this class and not in hardCodedCityIds, so getCity returns null for it.
+     * The id of the special entry CityAdapter shows in the accent colour. It is not in
+     * hardCodedCityIds, so getCity returns null for it.
      */
     public static final int DUMMY_CITY_ID = -99;
 

@@ -10,6 +10,7 @@ import android.widget.Filter;
 import android.widget.TextView;
 
 import com.melletec.myles.model.City;
+import com.melletec.myles.model.CityFactory;
 import com.org.cor.myles.R;
 
 import java.util.ArrayList;
@@ -66,9 +67,9 @@ public class CityAdapter extends ArrayAdapter<City> {
         }
         City city = mAdsList.get(position);
         holder.cityName.setText(city.getCityName());
-        // Id -99 marks a special entry shown in the accent colour; every other city uses the
-        // medium grey.
-        if (city.getCityId() == -99) {
+        // The dummy city id marks a special entry shown in the accent colour; every other city
+        // uses the medium grey.
+        if (city.getCityId() == CityFactory.DUMMY_CITY_ID) {
             holder.cityName.setTextColor(getContext().getResources().getColor(R.color.orange_myles));
         }else
         {

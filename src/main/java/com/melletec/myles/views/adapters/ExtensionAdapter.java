@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melletec.myles.model.ExtensionDetail;
+import com.melletec.myles.utils.AppConstants;
 import com.melletec.myles.utils.TimeCalculator;
 import com.melletec.myles.utils.Utils;
 import com.melletec.myles.views.activities.CarListActivity;
@@ -183,9 +184,9 @@ public class ExtensionAdapter extends BaseAdapter {
 					String extensionLink = extModel.getExtensionLink();
 					Intent openPaymentWebView = new Intent(context, ExtensionPaymentActivity.class);
 					openPaymentWebView.putExtra("extensionUrl", extensionLink);
-					// Request code 201 lets MyRideDetailsActivity recognise the result from the
+					// Request code CODE_201 lets MyRideDetailsActivity recognise the result from the
 					// payment screen.
-					context.startActivityForResult(openPaymentWebView, 201);
+					context.startActivityForResult(openPaymentWebView, AppConstants.CODE_201);
 				} else {
 					Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
 				}

@@ -337,8 +337,7 @@ public class LogSignFragment extends DialogFragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
          {
 
-            // The code used to initiate the sign in flow was 100, see startActivityForResult(...)
-            if (requestCode == 100)
+            if (requestCode == RC_SIGN_IN)
                 handleSignInResult(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
              else
                 callbackManager.onActivityResult(requestCode,resultCode,data);
