@@ -27,14 +27,14 @@ public class AppUpdateReceiver extends BroadcastReceiver {
         }
         // With no stored VER_CODE the default of 1 applies, so a first run at version 3 counts as
         // an update from 1 to 3.
-        int oldVerCode = context.getSharedPreferences("IxvoRa", 0).getInt("VER_CODE", 1);
+        int oldVerCode = context.getSharedPreferences("IxvoRa", Context.MODE_PRIVATE).getInt("VER_CODE", 1);
         if (currentVerCode > oldVerCode) {
             // mark the app as updated
-            SharedPreferences.Editor ledit = context.getSharedPreferences("IxvoRa", 0).edit();
+            SharedPreferences.Editor ledit = context.getSharedPreferences("IxvoRa", Context.MODE_PRIVATE).edit();
             ledit.putBoolean("IsUpdated", true);
             ledit.apply();
             // store current version code
-            SharedPreferences.Editor ledit1 = context.getSharedPreferences("IxvoRa", 0).edit();
+            SharedPreferences.Editor ledit1 = context.getSharedPreferences("IxvoRa", Context.MODE_PRIVATE).edit();
             ledit1.putInt("VER_CODE", currentVerCode);
             ledit1.apply();
         }

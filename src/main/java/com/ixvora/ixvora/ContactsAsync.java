@@ -131,14 +131,14 @@ public class ContactsAsync {
                         String userReferralStat = jSONObject.getString("referral_stats");
                         // Stats are kept as one JSON object keyed by campaign ID, so merging into
                         // the stored object keeps the entries for other campaigns.
-                        String userStats = IxvoRaApi.getContext().getSharedPreferences("IxvoRa", 0).getString("referral_stats", null);
+                        String userStats = IxvoRaApi.getContext().getSharedPreferences("IxvoRa", Context.MODE_PRIVATE).getString("referral_stats", null);
                         JSONObject userStat = new JSONObject();
                         if (userStats != null) {
                             userStat = new JSONObject(userStats);
                         }
                         // A repeated campaignID overwrites the earlier stats for that campaign.
                         userStat.put(String.valueOf(campaignID), userReferralStat);
-                        SharedPreferences.Editor ledit1 = IxvoRaApi.getContext().getSharedPreferences("IxvoRa", 0).edit();
+                        SharedPreferences.Editor ledit1 = IxvoRaApi.getContext().getSharedPreferences("IxvoRa", Context.MODE_PRIVATE).edit();
                         ledit1.putString("referral_stats", userStat.toString());
                         ledit1.apply();
                     }

@@ -2,6 +2,7 @@ package com.ixvora.ixvora;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public class IxvoRaApplication {
 
     public static void register(Application app) {
         IxvoRaApi ixvoRaApi = IxvoRaApi.getInstance(app);
-        SharedPreferences prefs = app.getSharedPreferences("IxvoRa", 0);
+        SharedPreferences prefs = app.getSharedPreferences("IxvoRa", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         try {
             Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;

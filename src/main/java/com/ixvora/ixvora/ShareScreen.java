@@ -287,7 +287,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
 
 
 
-        prefs = getSharedPreferences("IxvoRa", 0);
+        prefs = getSharedPreferences("IxvoRa", Context.MODE_PRIVATE);
         // bid selects which cached files are read: for example, bid 42 reads ir_widget_42.txt and
         // ir_user_42.txt.
         bid = prefs.getInt("bid", 0);
@@ -483,7 +483,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                             @Override
                             public void onClick(View v) {
                                 try {
-                                    SharedPreferences prefs = getSharedPreferences("IxvoRa", 0);
+                                    SharedPreferences prefs = getSharedPreferences("IxvoRa", Context.MODE_PRIVATE);
                                     // The referral_stats preference stores JSON keyed by campaign
                                     // ID. When present, it replaces the stats text taken from the
                                     // user data.
@@ -932,7 +932,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
             }
             @Override
             public JSONObject loadInBackground() {
-                SharedPreferences prefs = getSharedPreferences("IxvoRa", 0);
+                SharedPreferences prefs = getSharedPreferences("IxvoRa", Context.MODE_PRIVATE);
                 int bid = prefs.getInt("bid", 0);
                 String bid_e = prefs.getString("bid_e", null);
                 String android_id = prefs.getString("android_id", null);

@@ -122,7 +122,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
     public SharingBtnViewClass(Intent intent) {
         callbackContext = IxvoRaApi.getContext();
         ixvoRaApi = IxvoRaApi.getInstance(callbackContext);
-        prefs = callbackContext.getSharedPreferences("IxvoRa", 0);
+        prefs = callbackContext.getSharedPreferences("IxvoRa", Context.MODE_PRIVATE);
         this.intent = intent;
         // This flag makes buildSharingBtnUI switch to callbackContext, because the field context
         // is never set in this mode.
@@ -1057,7 +1057,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
             public JSONObject loadInBackground() {
                 // The ids are re-read from preferences inside the worker, and these locals shadow
                 // the fields of the same names.
-                SharedPreferences prefs = IxvoRaApi.getActivity().getSharedPreferences("IxvoRa", 0);
+                SharedPreferences prefs = IxvoRaApi.getActivity().getSharedPreferences("IxvoRa", Context.MODE_PRIVATE);
                 int bid = prefs.getInt("bid", 0);
                 String bid_e = prefs.getString("bid_e", null);
                 String android_id = prefs.getString("android_id", null);

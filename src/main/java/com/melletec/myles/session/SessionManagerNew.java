@@ -18,7 +18,7 @@ public class SessionManagerNew {
      */
     private SessionManagerNew(Context c) {
         context = c;
-        settings = c.getSharedPreferences(PREFS_NAME, 0);
+        settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
 

@@ -18,7 +18,7 @@ public class SharedPreference  {
    private SharedPreference(Context context) {
        this.context = context;
        // Mode 0 is MODE_PRIVATE.
-       settings = this.context.getSharedPreferences(PREFERENCE_NAME, 0);
+       settings = this.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
    }
 
    public static SharedPreference getInstance(Context context) {
