@@ -110,7 +110,7 @@ public class RestClientHandler
 		{
 			// With caching off, each try times out after 30000 ms, there is one retry, and the
 			// backoff multiplier is 1, so the second try also waits 30000 ms.
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -167,7 +167,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -241,7 +241,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -294,7 +294,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -360,7 +360,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -408,7 +408,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -458,7 +458,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -499,7 +499,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -556,7 +556,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
@@ -618,7 +618,7 @@ public class RestClientHandler
 		};
 		if (!shouldCache)
 		{
-			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, 1));
+			request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		}
 		else
 		{
