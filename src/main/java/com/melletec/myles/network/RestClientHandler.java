@@ -119,8 +119,7 @@ public class RestClientHandler
 		}
 		request.setShouldCache(shouldCache);
 		// Volley's add returns the same request it was given, so the handle cancels this request.
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 
 	/**
@@ -174,8 +173,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 
 	public <T> RequestHandle doGet(final String endPoint, final ResponseListener<T> listener, final Class<T> tClass, boolean shouldCache)
@@ -248,8 +246,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 	
 	
@@ -301,8 +298,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 
 	
@@ -367,8 +363,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 
 	
@@ -415,8 +410,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 	
 	/**
@@ -465,8 +459,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 	
 	public <T> RequestHandle doPostArrayForCheckCarAvailability(final String endPoint, final JSONObject requestParams, final OnCheckCarAvailabilityListner<T> listener, final Class<T> tClass, boolean shouldCache)
@@ -506,8 +499,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 	public <T> RequestHandle doGetForFAQ(final String endPoint, final ResponseListener<T> listener, final Class<T> tClass, boolean shouldCache)
 	{
@@ -563,8 +555,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 	
 	
@@ -625,8 +616,7 @@ public class RestClientHandler
 			request.setRetryPolicy(new DefaultRetryPolicy());
 		}
 		request.setShouldCache(shouldCache);
-		RequestHandle requestHandle = new RequestHandle(mRequestQueue.add(request));
-		return requestHandle;
+		return new RequestHandle(mRequestQueue.add(request));
 	}
 
 	
