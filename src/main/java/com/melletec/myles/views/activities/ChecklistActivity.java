@@ -75,7 +75,7 @@ public class ChecklistActivity extends AppCompatActivity implements
      * The Constant GET_PICTURE.
      */
     private static final int GET_PICTURE = 1;
-    private static final int OG = 2;
+    private static final int SECOND_IMAGE = 2;
 
     /**
      * The gallery image uri.
@@ -175,7 +175,7 @@ public class ChecklistActivity extends AppCompatActivity implements
         if (i == 1) {
             imgDamage1.setImageBitmap(bitmap);
             imgDamage1.setScaleType(ImageView.ScaleType.FIT_XY);
-        } else if (i == OG) {
+        } else if (i == SECOND_IMAGE) {
             imgDamage2.setImageBitmap(bitmap);
             imgDamage2.setScaleType(ImageView.ScaleType.FIT_XY);
         }
@@ -615,19 +615,19 @@ public class ChecklistActivity extends AppCompatActivity implements
             // // Write the image in a file
             try {
                 // The camera result is written to the slot picked by the last tap on an image
-                // view: imgNo 1 fills filePath1 and OG, which is 2, fills filePath2. A value other
+                // view: imgNo 1 fills filePath1 and SECOND_IMAGE (2) fills filePath2. A value other
                 // than 1 or 2 leaves both paths unchanged and fos null.
                 if (imgNo == 1) {
                     // The literal "/sdcard/Myles/" path is expected to be the same folder that
                     // createFolder builds from the external storage directory.
                     filePath1 = "/sdcard/Myles/" + imgName;
                 }
-                if (imgNo == OG) {
+                if (imgNo == SECOND_IMAGE) {
                     filePath2 = "/sdcard/Myles/" + imgName;
                 }
                 if (imgNo == 1) {
                     fos = new FileOutputStream(filePath1);
-                } else if (imgNo == OG) {
+                } else if (imgNo == SECOND_IMAGE) {
                     fos = new FileOutputStream(filePath2);
                 }
             } catch (FileNotFoundException fe) {
@@ -650,7 +650,7 @@ public class ChecklistActivity extends AppCompatActivity implements
                     mBmp = bmp;
                     imgDamage1.setImageBitmap(bmp);
                     imgDamage1.setScaleType(ImageView.ScaleType.FIT_XY);
-                } else if (imgNo == OG) {
+                } else if (imgNo == SECOND_IMAGE) {
                     bmp2 = Utils.decodeFile(filePath2, bitmap);
                     mBmp = bmp2;
                     imgDamage2.setImageBitmap(bmp2);
@@ -694,7 +694,7 @@ public class ChecklistActivity extends AppCompatActivity implements
                     imgDamage1.setImageBitmap(getResizedBitmap(bmp));
                     imgDamage1.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                if (imgNo == OG) {
+                if (imgNo == SECOND_IMAGE) {
                     bmp2 = bmp;
                     filePath2 = Utils.getRealPathFromURI(this, galleryImageUri);
                     imgDamage2.setImageBitmap(getResizedBitmap(bmp2));
