@@ -24,14 +24,11 @@ public class RidesPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                URideTabFragment urfragment = new URideTabFragment();
-                return urfragment;
+                return new URideTabFragment();
             case 1:
-                ORideTabFragment orfragment = new ORideTabFragment();
-                return orfragment;
+                return new ORideTabFragment();
             case 2:
-                BHRideTabFragment bhfragment = new BHRideTabFragment();
-                return bhfragment;
+                return new BHRideTabFragment();
         }
         return null;
     }
