@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rental push inbox (1.3, 1.19), documents on the profile (1.16) and doorstep delivery (1.10). */
+/** Rental push inbox, documents on the profile and doorstep delivery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RentalInboxTest.DeviceGeocoder.class)
 public class RentalInboxTest {

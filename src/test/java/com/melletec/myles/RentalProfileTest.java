@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rental profile (1.16): My profile from the home drawer shows the server's profile and an edit is stored; ride feedback (1.15); the FAQ list. */
+/** The rental profile: My profile from the home drawer shows the server's profile and an edit is stored; ride feedback; the FAQ list. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalProfileTest {
 
