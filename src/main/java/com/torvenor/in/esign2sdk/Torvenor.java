@@ -107,7 +107,7 @@ public final class Torvenor extends Fragment {
         } else {
             this.documentId = docId;
             this.emailId = clientData;
-            ((AppCompatActivity) this.activity).getSupportFragmentManager().beginTransaction().add(this, (String) null).commit();
+            this.activity.getSupportFragmentManager().beginTransaction().add(this, (String) null).commit();
         }
     }
 
@@ -127,7 +127,7 @@ public final class Torvenor extends Fragment {
                 throw new TorvenorException(TorvenorException.TorvenorSdkErrorCode.TORVENOR_LISTENER_NOT_IMPLEMENTED);
             } else {
                 this.responseListener = responseListener;
-                ((AppCompatActivity) this.activity).getSupportFragmentManager().beginTransaction().add(this, (String) null).commit();
+                this.activity.getSupportFragmentManager().beginTransaction().add(this, (String) null).commit();
             }
         }
     }
@@ -149,7 +149,7 @@ public final class Torvenor extends Fragment {
                 throw new TorvenorException(TorvenorException.TorvenorSdkErrorCode.TORVENOR_LISTENER_NOT_IMPLEMENTED);
             } else {
                 this.responseListener = responseListener;
-                ((AppCompatActivity) this.activity).getSupportFragmentManager().beginTransaction().add(this, (String) null).commit();
+                this.activity.getSupportFragmentManager().beginTransaction().add(this, (String) null).commit();
             }
         }
     }
@@ -242,16 +242,16 @@ public final class Torvenor extends Fragment {
             }
 
             if (this.responseListener != null) {
-                this.responseListener.onSigningFailure((String) documentId, resultCode, (String) message);
+                this.responseListener.onSigningFailure(documentId, resultCode, message);
             } else {
-                this.onSignFailure((String) documentId, resultCode, (String) message);
+                this.onSignFailure(documentId, resultCode, message);
             }
         }
 
         // The fragment removes itself after every result. If the commit fails, the user is told to
         // press back instead.
         try {
-            ((AppCompatActivity) this.activity).getSupportFragmentManager().beginTransaction().remove(this).commit();
+            this.activity.getSupportFragmentManager().beginTransaction().remove(this).commit();
         } catch (Exception removeError) {
             Toast.makeText(this.activity, "Press back to go to original screen.", Toast.LENGTH_SHORT).show();
         }
@@ -262,12 +262,12 @@ public final class Torvenor extends Fragment {
     public void onSignSuccess(String docId, String message) {
         // The host must declare public onSigningSuccess(String, String); a missing method or one
         // that throws only logs and shows a toast.
-        Class<?>[] arrayOfClass = new Class<?>[]{String.class, String.class};
-        Object[] arrayOfObject = new Object[]{docId, message};
+        Class<?>[] parameterTypes = new Class<?>[]{String.class, String.class};
+        Object[] arguments = new Object[]{docId, message};
         try {
-            Method localMethod = Class.forName(this.callerClassName).getMethod("onSigningSuccess", arrayOfClass);
+            Method callback = Class.forName(this.callerClassName).getMethod("onSigningSuccess", parameterTypes);
             try {
-                localMethod.invoke(this.activity, arrayOfObject);
+                callback.invoke(this.activity, arguments);
             } catch (Exception ex) {
                 Log.e("Torvenor", "function onSigningSuccess is throwing error.");
                 Toast.makeText(this.activity, "function onSigningSuccess is throwing error.", Toast.LENGTH_SHORT).show();
@@ -282,12 +282,12 @@ public final class Torvenor extends Fragment {
     public void onSignFailure(String docId, int reason, String message) {
         // Integer.TYPE matches a primitive int parameter, so the host method must take int, not
         // Integer.
-        Class<?>[] arrayOfClass = new Class<?>[]{String.class, Integer.TYPE, String.class};
-        Object[] arrayOfObject = new Object[]{docId, reason, message};
+        Class<?>[] parameterTypes = new Class<?>[]{String.class, Integer.TYPE, String.class};
+        Object[] arguments = new Object[]{docId, reason, message};
         try {
-            Method localMethod = Class.forName(this.callerClassName).getMethod("onSigningFailure", arrayOfClass);
+            Method callback = Class.forName(this.callerClassName).getMethod("onSigningFailure", parameterTypes);
             try {
-                localMethod.invoke(this.activity, arrayOfObject);
+                callback.invoke(this.activity, arguments);
             } catch (Exception ex) {
                 Log.e("Torvenor", "function onSigningFailure is throwing error.");
                 Toast.makeText(this.activity, "function onSigningFailure is throwing error.", Toast.LENGTH_SHORT).show();
