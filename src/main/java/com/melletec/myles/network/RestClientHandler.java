@@ -147,7 +147,7 @@ public class RestClientHandler
 				// is only requestString.
 				for (Iterator<String> iter = requestParams.keys(); iter.hasNext();)
 				{
-					String key = (String) iter.next();
+					String key = iter.next();
 					try
 					{
 						Object value = requestParams.get(key);

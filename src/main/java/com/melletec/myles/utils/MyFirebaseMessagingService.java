@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 jsonData.getString("category");
                 Log.d( "FCMCCCC", "onMessageReceived: " + "\n" + "Extras Information: " + jsonData.getString("category"));
                 // category cannot be null here: the same key was required on the line above.
-                msgCheckWithDatabase(remoteMessage, (String) remoteMessage.getData().get("category"));
+                msgCheckWithDatabase(remoteMessage, remoteMessage.getData().get("category"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -125,14 +125,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (!isrecorded) {
                         // The record is saved before the notification is built, so it is stored
                         // even if building or posting fails.
-                        sendNotification(saveDataInTable(msgTitle, msgBody), msgTitle, msgBody, (String) remoteMessage.getData().get("imageUrl"), (String) category);
+                        sendNotification(saveDataInTable(msgTitle, msgBody), msgTitle, msgBody, remoteMessage.getData().get("imageUrl"), category);
                     }
 
                 } else {
-                    sendNotification(saveDataInTable(msgTitle, msgBody), msgTitle, msgBody, (String) remoteMessage.getData().get("imageUrl"), (String) category);
+                    sendNotification(saveDataInTable(msgTitle, msgBody), msgTitle, msgBody, remoteMessage.getData().get("imageUrl"), category);
                 }
             } else {
-                sendNotification(saveDataInTable(msgTitle, msgBody), msgTitle, msgBody, (String) remoteMessage.getData().get("imageUrl"), (String) category);
+                sendNotification(saveDataInTable(msgTitle, msgBody), msgTitle, msgBody, remoteMessage.getData().get("imageUrl"), category);
             }
 
 

@@ -1445,7 +1445,7 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
         builder.setPositiveButton(posBtnLabel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        updateValuesAfterDuringNewCIty("" + cityID, (String) cityNameOnMap);
+                        updateValuesAfterDuringNewCIty("" + cityID, cityNameOnMap);
                         if (CarListActivity.diffInMinutesFromStartDate < 180) {
                             ShowAlertForDeliveryTime(
                                     getString(R.string.alert_title),

@@ -87,7 +87,7 @@ public class LocationTabFragment extends Fragment implements SearchView.OnQueryT
         int searchEditIcId = search.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
         TextView searchTextView = (TextView) search.findViewById(searchEditIcId);
         int searchPlateId = getResources().getIdentifier("android:id/search_plate", null, null);
-        View searchPlate = (View) search.findViewById(searchPlateId);
+        View searchPlate = search.findViewById(searchPlateId);
         myList = (ExpandableListView) v.findViewById(R.id.expandableList);
     }
 
