@@ -186,13 +186,13 @@ public class ChecklistActivity extends AppCompatActivity implements
      */
     void init() {
         mPrefUtils = new PrefUtils(this);
-        lvUploadDamagePart = (LinearLayout) findViewById(R.id.layout);
-        llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
-        imgDamage1 = (ImageView) findViewById(R.id.imgUploadPhoto1);
-        imgDamage2 = (ImageView) findViewById(R.id.imgUploadPhoto2);
+        lvUploadDamagePart = findViewById(R.id.layout);
+        llProgressBar = findViewById(R.id.ll_progress_bar);
+        imgDamage1 = findViewById(R.id.imgUploadPhoto1);
+        imgDamage2 = findViewById(R.id.imgUploadPhoto2);
         imgDamage1.setOnClickListener(this);
         imgDamage2.setOnClickListener(this);
-        btnConfirm = (Button) findViewById(R.id.btnConfirm);
+        btnConfirm = findViewById(R.id.btnConfirm);
         btnConfirm.setOnClickListener(this);
         mListAminityId = new ArrayList<>();
         mListDocId = new ArrayList<>();
@@ -217,7 +217,7 @@ public class ChecklistActivity extends AppCompatActivity implements
     private void addAmenityRows() {
         LayoutInflater inflater = (LayoutInflater) this.getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout mlayoutAminities = (LinearLayout) findViewById(R.id.layoutAminities);
+        LinearLayout mlayoutAminities = findViewById(R.id.layoutAminities);
         // The container is emptied first, so a rebuild does not stack a second set of rows. It
         // starts with a single divider above the first row.
         mlayoutAminities.removeAllViews();

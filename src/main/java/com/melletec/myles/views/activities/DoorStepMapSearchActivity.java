@@ -138,7 +138,7 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
         Utils.setUpActionBar(getSupportActionBar());
         prefUtils = new PrefUtils(this);
         mSharedPrefs = prefUtils.getPrefs();
-        llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
+        llProgressBar = findViewById(R.id.ll_progress_bar);
         mGsonBuilder = new GsonBuilder().registerTypeAdapter(Integer.class, new BadIntegerDeserializer()).create();
         dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
         Places.initialize(getApplicationContext(), getString(R.string.google_place_key));
@@ -261,13 +261,13 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
 
     private void init() {
         try {
-            llLayout = (LinearLayout) findViewById(R.id.ll_select);
-            btnSelect = (Button) findViewById(R.id.btn_orange);
-            tvDefault = (TextView) findViewById(R.id.tv_default);
-            fabMyLocation = (FloatingActionButton) findViewById(R.id.fabMyLocation);
-            imgClearText = (ImageView) findViewById(R.id.img_clear_text);
-            tvCharges = (TextView) findViewById(R.id.tv_charges);
-            tvDelivery = (TextView) findViewById(R.id.tv_delivery);
+            llLayout = findViewById(R.id.ll_select);
+            btnSelect = findViewById(R.id.btn_orange);
+            tvDefault = findViewById(R.id.tv_default);
+            fabMyLocation = findViewById(R.id.fabMyLocation);
+            imgClearText = findViewById(R.id.img_clear_text);
+            tvCharges = findViewById(R.id.tv_charges);
+            tvDelivery = findViewById(R.id.tv_delivery);
 
             // enableAutoManage also ties the client to this activity's lifecycle alongside the
             // manual connect and disconnect.
@@ -279,7 +279,7 @@ public class DoorStepMapSearchActivity extends AppCompatActivity implements OnMa
                             build();
 
             // Retrieve the AutoCompleteTextView that will display Place suggestions.
-            mAutocompleteTextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
+            mAutocompleteTextView = findViewById(R.id.autoCompleteTextView);
             // The dropdown itself opens after two characters, while the watcher below fetches only
             // once the text is longer than two.
             mAutocompleteTextView.setThreshold(2);

@@ -347,10 +347,10 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void initialize() {
-        llAddrProof = (LinearLayout) findViewById(R.id.ll_addr_proof);
-        llPassword = (LinearLayout) findViewById(R.id.ll_eProfile_password);
-        llDocuments = (LinearLayout) findViewById(R.id.ll_tv_document);
-        etFirstName = (EditText) findViewById(R.id.et_first_name);
+        llAddrProof = findViewById(R.id.ll_addr_proof);
+        llPassword = findViewById(R.id.ll_eProfile_password);
+        llDocuments = findViewById(R.id.ll_tv_document);
+        etFirstName = findViewById(R.id.et_first_name);
         // TYPE_MASK_CLASS sets every class bit, which is not one named input class; the
         // no-suggestions flag is the part that keeps autocorrect off.
         etFirstName.setInputType(InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -371,7 +371,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         };
         etFirstName.setFilters(new InputFilter[]{letterFilter});
 
-        etLastName = (EditText) findViewById(R.id.et_last_name);
+        etLastName = findViewById(R.id.et_last_name);
         etLastName.setInputType(InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         InputFilter letterFilter1 = new InputFilter() {
@@ -386,35 +386,35 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             }
         };
         etLastName.setFilters(new InputFilter[]{letterFilter1});
-        etEmail = (EditText) findViewById(R.id.et_email);
+        etEmail = findViewById(R.id.et_email);
         etEmail.setInputType(InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-        tvDobValue = (TextView) findViewById(R.id.tv_dob_value);
+        tvDobValue = findViewById(R.id.tv_dob_value);
 
-        etAddress = (EditText) findViewById(R.id.et_address);
+        etAddress = findViewById(R.id.et_address);
         etAddress.setInputType(InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-        etPassword = (TextView) findViewById(R.id.tv_eProfile_password_value);
-        lblFirstName = (TextView) findViewById(R.id.tv_first_name);
-        lblLastName = (TextView) findViewById(R.id.tv_last_name);
-        lblAddress = (TextView) findViewById(R.id.tv_address);
-        lblEmail = (TextView) findViewById(R.id.tv_email);
-        lblPass = (TextView) findViewById(R.id.tv_eProfile_password);
-        lblViewDocument = (TextView) findViewById(R.id.tv_document);
-        lblDrivingLicense = (TextView) findViewById(R.id.tv_driving_license);
-        lblAddressProof = (TextView) findViewById(R.id.tv_address_proof);
-        tvDrivingLicenseStatus = (TextView) findViewById(R.id.tv_driving_license_status);
-        tvAddressProofStatus = (TextView) findViewById(R.id.tv_address_proof_status);
+        etPassword = findViewById(R.id.tv_eProfile_password_value);
+        lblFirstName = findViewById(R.id.tv_first_name);
+        lblLastName = findViewById(R.id.tv_last_name);
+        lblAddress = findViewById(R.id.tv_address);
+        lblEmail = findViewById(R.id.tv_email);
+        lblPass = findViewById(R.id.tv_eProfile_password);
+        lblViewDocument = findViewById(R.id.tv_document);
+        lblDrivingLicense = findViewById(R.id.tv_driving_license);
+        lblAddressProof = findViewById(R.id.tv_address_proof);
+        tvDrivingLicenseStatus = findViewById(R.id.tv_driving_license_status);
+        tvAddressProofStatus = findViewById(R.id.tv_address_proof_status);
 
-        ivDrivingLicense = (RoundedImageView) findViewById(R.id.iv_driving_license);
-        ivAddressProof = (RoundedImageView) findViewById(R.id.iv_address_proof);
+        ivDrivingLicense = findViewById(R.id.iv_driving_license);
+        ivAddressProof = findViewById(R.id.iv_address_proof);
 
-        fabDeleteDrivingLicense = (ImageView) findViewById(R.id.fab_delete_driving_license);
-        fabDeleteAddressProof = (ImageView) findViewById(R.id.fab_delete_address_proof);
+        fabDeleteDrivingLicense = findViewById(R.id.fab_delete_driving_license);
+        fabDeleteAddressProof = findViewById(R.id.fab_delete_address_proof);
 
-        btnSave = (Button) findViewById(R.id.btn_orange);
+        btnSave = findViewById(R.id.btn_orange);
         btnSave.setText(getString(R.string.save));
-        llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
+        llProgressBar = findViewById(R.id.ll_progress_bar);
 
         View[] tvViewsArray = {lblFirstName, lblLastName, lblAddress, lblPass, lblEmail, lblViewDocument, lblDrivingLicense, lblAddressProof,};
         View[] etViewsArray = {etFirstName, etLastName, etAddress, etPassword, etEmail, tvDrivingLicenseStatus, tvAddressProofStatus,};

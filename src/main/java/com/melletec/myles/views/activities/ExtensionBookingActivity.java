@@ -152,23 +152,23 @@ public class ExtensionBookingActivity extends AppCompatActivity implements
 
 
 	private void init(){
-		llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
+		llProgressBar = findViewById(R.id.ll_progress_bar);
 		mCustomCalendarClass = new CustomCalendar(this);
-		tvBookingId = (TextView) findViewById(R.id.tv_booking_id_be);
-		tvBookingEndTimeLabel = (TextView) findViewById(R.id.tv_booking_end_time_label_be);
-		tvBookingEndTimeValue = (TextView) findViewById(R.id.tv_booking_end_time_value_be);
-		tvBookingUpTo = (TextView) findViewById(R.id.tv_ext_booking_upto_be);
-		tvSelectDateValue = (TextView) findViewById(R.id.tv_select_date_value);
+		tvBookingId = findViewById(R.id.tv_booking_id_be);
+		tvBookingEndTimeLabel = findViewById(R.id.tv_booking_end_time_label_be);
+		tvBookingEndTimeValue = findViewById(R.id.tv_booking_end_time_value_be);
+		tvBookingUpTo = findViewById(R.id.tv_ext_booking_upto_be);
+		tvSelectDateValue = findViewById(R.id.tv_select_date_value);
 		
 		
-		tvExtensioCharge = (TextView) findViewById(R.id.tv_extension_charges_label_be);
-		tvExtensionValue = (TextView) findViewById(R.id.tv_extension_charges_value_be);
-		imgCalender = (ImageView) findViewById(R.id.img_date_calender);
+		tvExtensioCharge = findViewById(R.id.tv_extension_charges_label_be);
+		tvExtensionValue = findViewById(R.id.tv_extension_charges_value_be);
+		imgCalender = findViewById(R.id.img_date_calender);
 		
-		btnExtendBooking = (Button) findViewById(R.id.btn_extend_booking);
-		llExtChargess = (LinearLayout) findViewById(R.id.ll_ext_charges);
+		btnExtendBooking = findViewById(R.id.btn_extend_booking);
+		llExtChargess = findViewById(R.id.ll_ext_charges);
 		
-		tvSelectDateLabel = (TextView) findViewById(R.id.tv_select_date_label);
+		tvSelectDateLabel = findViewById(R.id.tv_select_date_label);
 				
 				
 		calendar = Calendar.getInstance();
@@ -520,7 +520,7 @@ public void ShowAlertForSuccess(String title , final String msg , String pBtnTit
 	private void initPickUpCalendar(Dialog dialog) {
 
 		try {
-			mCalendar = (MaterialCalendarView) dialog.findViewById(R.id.calendarView);
+			mCalendar = dialog.findViewById(R.id.calendarView);
 			mCalendar.setOnDateChangedListener(this);
 			Calendar calendar = Calendar.getInstance();
 			calendar = mCustomCalendarClass.getCalendarDate(mCustomCalendarClass.getDateFormat(tvBookingEndTimeValue));

@@ -90,8 +90,8 @@ public class FeedbackNotification extends AppCompatActivity implements ResponseL
 
     public void initView() {
         rbFeedback = (RatingBar) findViewById(R.id.rb_feedback);
-        etComment = (EditText) findViewById(R.id.et_comment);
-        btnSubmit = (Button) findViewById(R.id.btn_submit_feedback);
+        etComment = findViewById(R.id.et_comment);
+        btnSubmit = findViewById(R.id.btn_submit_feedback);
         btnSubmit.setOnClickListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LayerDrawable stars = (LayerDrawable) rbFeedback.getProgressDrawable();
@@ -177,7 +177,7 @@ public class FeedbackNotification extends AppCompatActivity implements ResponseL
     }
 
     public void clickOnCancelButton() {
-        Button btnCancelFeedback = (Button) findViewById(R.id.btn_cancel_feedback);
+        Button btnCancelFeedback = findViewById(R.id.btn_cancel_feedback);
         btnCancelFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

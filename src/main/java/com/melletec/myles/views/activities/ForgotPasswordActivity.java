@@ -61,10 +61,10 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     }
 
     private void initialize() {
-        tvEnterMobileNumber = (TextView) findViewById(R.id.tv_enter_code);
-        etMobileNumber = (EditText) findViewById(R.id.et_mobile);
-        btnConfirm = (Button) findViewById(R.id.btn_confirm);
-        llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
+        tvEnterMobileNumber = findViewById(R.id.tv_enter_code);
+        etMobileNumber = findViewById(R.id.et_mobile);
+        btnConfirm = findViewById(R.id.btn_confirm);
+        llProgressBar = findViewById(R.id.ll_progress_bar);
         // Applies the custom font to the prompt, the input and the button.
         Utils.initialiseAndSetFont(ForgotPasswordActivity.this, new View[]{tvEnterMobileNumber, etMobileNumber, btnConfirm}, "motor_oil.ttf");
         // Eats taps while the progress overlay is shown, so controls beneath it cannot be used.

@@ -65,14 +65,14 @@ public class GenericWebviewActivity extends AppCompatActivity {
     }
 
     private void initialize(String REQ_URL) {
-        webView = (WebView) findViewById(R.id.webview_tnc);
+        webView = findViewById(R.id.webview_tnc);
         WebSettings webSettings = webView.getSettings();
         // JavaScript is enabled for whatever URL the caller passes in.
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new MyWebViewClient());
         webView.loadUrl(REQ_URL);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
+        llProgressBar = findViewById(R.id.ll_progress_bar);
         // Shown until onPageFinished or onReceivedError hides it; the empty click listener blocks
         // taps to the page while it is visible.
         llProgressBar.setVisibility(View.VISIBLE);

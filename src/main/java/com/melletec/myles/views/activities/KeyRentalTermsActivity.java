@@ -49,14 +49,14 @@ public class KeyRentalTermsActivity extends AppCompatActivity {
     }
 
     private void initialize() {
-        webView = (WebView) findViewById(R.id.webview_tnc);
+        webView = findViewById(R.id.webview_tnc);
         WebSettings webSettings = webView.getSettings();
         // JavaScript is enabled for the terms page and any page reached from it.
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new MyWebViewClient());
         webView.loadUrl(url);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        llProgressBar = (LinearLayout) findViewById(R.id.ll_progress_bar);
+        llProgressBar = findViewById(R.id.ll_progress_bar);
         // Stays visible until the page finishes loading or fails, and swallows taps while shown.
         llProgressBar.setVisibility(View.VISIBLE);
         llProgressBar.setOnClickListener(new View.OnClickListener() {

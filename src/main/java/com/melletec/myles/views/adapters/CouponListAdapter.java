@@ -40,18 +40,18 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
         public MyViewHolder(View view) {
             super(view);
 
-            tvCouponHeader = (TextView) view.findViewById(R.id.txt_coupon_header);
-            tvCouponSubHeader = (TextView) view.findViewById(R.id.txt_coupon_sub_header);
-            btnApplyCoupon = (Button) view.findViewById(R.id.btn_apply_couponlist);
-            llCouponTnC = (LinearLayout) view.findViewById(R.id.ll_coupon_tnc);
-            llParentTnCData = (LinearLayout) view.findViewById(R.id.ll_parent_tnc);
-            imgTnCArrow = (ImageView) view.findViewById(R.id.img_tnc_plus);
-            llSubTitleTnC = (LinearLayout) view.findViewById(R.id.ll_tnc_subtitle);
-            llSubTitleCities = (LinearLayout) view.findViewById(R.id.ll_cities_subtitle);
-            llSubTitleModels = (LinearLayout) view.findViewById(R.id.ll_models_subtitle);
-            tvMoreOffers = (TextView) view.findViewById(R.id.txt_more_offers);
-            tvDateValidity = (TextView) view.findViewById(R.id.tv_validity);
-            tvSeparator = (TextView) view.findViewById(R.id.textSeparator);
+            tvCouponHeader = view.findViewById(R.id.txt_coupon_header);
+            tvCouponSubHeader = view.findViewById(R.id.txt_coupon_sub_header);
+            btnApplyCoupon = view.findViewById(R.id.btn_apply_couponlist);
+            llCouponTnC = view.findViewById(R.id.ll_coupon_tnc);
+            llParentTnCData = view.findViewById(R.id.ll_parent_tnc);
+            imgTnCArrow = view.findViewById(R.id.img_tnc_plus);
+            llSubTitleTnC = view.findViewById(R.id.ll_tnc_subtitle);
+            llSubTitleCities = view.findViewById(R.id.ll_cities_subtitle);
+            llSubTitleModels = view.findViewById(R.id.ll_models_subtitle);
+            tvMoreOffers = view.findViewById(R.id.txt_more_offers);
+            tvDateValidity = view.findViewById(R.id.tv_validity);
+            tvSeparator = view.findViewById(R.id.textSeparator);
         }
     }
 
@@ -238,14 +238,14 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
 
         for (String mSubTitle : promo_conditions) {
             vSubTitle = mInflater.inflate(R.layout.row_couponlist_item, null);
-            tvSubTitle = (TextView) vSubTitle.findViewById(R.id.tv_coupon_tnc_row);
+            tvSubTitle = vSubTitle.findViewById(R.id.tv_coupon_tnc_row);
             tvSubTitle.setText(mSubTitle);
             holder.llSubTitleTnC.addView(vSubTitle);
         }
 
         // Adding Applicable Cities
         vSubTitle = mInflater.inflate(R.layout.row_couponlist_item, null);
-        tvSubTitle = (TextView) vSubTitle.findViewById(R.id.tv_coupon_tnc_row);
+        tvSubTitle = vSubTitle.findViewById(R.id.tv_coupon_tnc_row);
         String cityName = "";
         for (String mCity : applicable_cities) {
             // Each name is added with a leading ", " and the first comma is stripped, leaving a
@@ -261,7 +261,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
 
         // Adding Applicable Models
         vSubTitle = mInflater.inflate(R.layout.row_couponlist_item, null);
-        tvSubTitle = (TextView) vSubTitle.findViewById(R.id.tv_coupon_tnc_row);
+        tvSubTitle = vSubTitle.findViewById(R.id.tv_coupon_tnc_row);
         String modelName = "";
         for (String mModels : applicable_models) {
             modelName += ", " + mModels;

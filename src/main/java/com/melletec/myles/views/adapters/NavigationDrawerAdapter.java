@@ -131,10 +131,10 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            msgCount = (TextView) itemView.findViewById(R.id.msg_count);
-            nav_img = (ImageView) itemView.findViewById(R.id.img_nav);
-            relLayout = (RelativeLayout) itemView.findViewById(R.id.relLayout);
+            title = itemView.findViewById(R.id.title);
+            msgCount = itemView.findViewById(R.id.msg_count);
+            nav_img = itemView.findViewById(R.id.img_nav);
+            relLayout = itemView.findViewById(R.id.relLayout);
             relLayout.setOnClickListener(this);
         }
 

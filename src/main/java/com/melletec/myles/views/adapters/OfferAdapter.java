@@ -48,18 +48,18 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.MyViewHolder
         private TextView tvMoreOffers,tvSeparator;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvCouponHeader = (TextView)itemView.findViewById(R.id.txt_coupon_header);
-            tvCouponSubHeader = (TextView)itemView.findViewById(R.id.txt_coupon_sub_header);
-            btnApplyCoupon = (Button)itemView.findViewById(R.id.btn_apply_couponlist);
-            llCouponTnC = (LinearLayout) itemView.findViewById(R.id.ll_coupon_tnc);
-            llParentTnCData = (LinearLayout)itemView.findViewById(R.id.ll_parent_tnc);
-            imgTnCArrow = (ImageView)itemView.findViewById(R.id.img_tnc_plus);
-            llSubTitleTnC = (LinearLayout)itemView.findViewById(R.id.ll_tnc_subtitle);
-            llSubTitleCities = (LinearLayout)itemView.findViewById(R.id.ll_cities_subtitle);
-            llSubTitleModels = (LinearLayout)itemView.findViewById(R.id.ll_models_subtitle);
-            tvMoreOffers = (TextView)itemView.findViewById(R.id.txt_more_offers);
-            tvDateValidity = (TextView)itemView.findViewById(R.id.tv_validity);
-            tvSeparator = (TextView)itemView.findViewById(R.id.textSeparator);
+            tvCouponHeader = itemView.findViewById(R.id.txt_coupon_header);
+            tvCouponSubHeader = itemView.findViewById(R.id.txt_coupon_sub_header);
+            btnApplyCoupon = itemView.findViewById(R.id.btn_apply_couponlist);
+            llCouponTnC = itemView.findViewById(R.id.ll_coupon_tnc);
+            llParentTnCData = itemView.findViewById(R.id.ll_parent_tnc);
+            imgTnCArrow = itemView.findViewById(R.id.img_tnc_plus);
+            llSubTitleTnC = itemView.findViewById(R.id.ll_tnc_subtitle);
+            llSubTitleCities = itemView.findViewById(R.id.ll_cities_subtitle);
+            llSubTitleModels = itemView.findViewById(R.id.ll_models_subtitle);
+            tvMoreOffers = itemView.findViewById(R.id.txt_more_offers);
+            tvDateValidity = itemView.findViewById(R.id.tv_validity);
+            tvSeparator = itemView.findViewById(R.id.textSeparator);
             tvMoreOffers.setVisibility(View.GONE);
         }
     }
@@ -167,12 +167,12 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.MyViewHolder
         // One inflated row per condition, each added to the terms container.
         for (String s : tnc) {
             View myView = mInflater.inflate(R.layout.row_couponlist_item, null);
-            TextView subTitle = (TextView) myView.findViewById(R.id.tv_coupon_tnc_row);
+            TextView subTitle = myView.findViewById(R.id.tv_coupon_tnc_row);
             subTitle.setText(s);
             holder.llSubTitleTnC.addView(myView);
         }
         View myViewCities = mInflater.inflate(R.layout.row_couponlist_item, null);
-        TextView subTitleCities = (TextView) myViewCities.findViewById(R.id.tv_coupon_tnc_row);
+        TextView subTitleCities = myViewCities.findViewById(R.id.tv_coupon_tnc_row);
         String strCities = "";
         for (String city : cities) {
             strCities += ", "+city;
@@ -185,7 +185,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.MyViewHolder
         subTitleCities.setText(strCities);
         holder.llSubTitleCities.addView(myViewCities);
         View myViewModels = mInflater.inflate(R.layout.row_couponlist_item, null);
-        TextView subTitleModels = (TextView) myViewModels.findViewById(R.id.tv_coupon_tnc_row);
+        TextView subTitleModels = myViewModels.findViewById(R.id.tv_coupon_tnc_row);
         String strModels = "";
         for (String model : models) {
             strModels += ", "+model;

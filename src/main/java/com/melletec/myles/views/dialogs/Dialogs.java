@@ -128,10 +128,10 @@ public class Dialogs implements ResponseListener {
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.submit, null);
         builder.setNegativeButton(R.string.cancel, null);
-        TextView tvChangePass = (TextView) d1.findViewById(R.id.tv_change_pass_title);
-        etCurrentPass = (EditText) d1.findViewById(R.id.et_current_pass);
-        etNewPass = (EditText) d1.findViewById(R.id.et_new_pass);
-        etConfirmPass = (EditText) d1.findViewById(R.id.et_confirm_pass);
+        TextView tvChangePass = d1.findViewById(R.id.tv_change_pass_title);
+        etCurrentPass = d1.findViewById(R.id.et_current_pass);
+        etNewPass = d1.findViewById(R.id.et_new_pass);
+        etConfirmPass = d1.findViewById(R.id.et_confirm_pass);
         TextView[] tvMotorOil = {tvChangePass};
         EditText[] etRobotoRegular = {etCurrentPass, etNewPass, etConfirmPass};
         Utils.initialiseAndSetFont(context, tvMotorOil, "motor_oil.ttf");
@@ -336,8 +336,8 @@ public class Dialogs implements ResponseListener {
         builder.setView(d1);
         builder.setCancelable(true);
         builder.setPositiveButton(R.string.booking_failed_call_btn_text, null);
-        TextView tvBookingFailed = (TextView) d1.findViewById(R.id.tv_booking_failed_title);
-        TextView tvPhoneNum = (TextView) d1.findViewById(R.id.tv_booking_phonr_NumTxt);
+        TextView tvBookingFailed = d1.findViewById(R.id.tv_booking_failed_title);
+        TextView tvPhoneNum = d1.findViewById(R.id.tv_booking_phonr_NumTxt);
         tvPhoneNum.setPaintFlags(tvPhoneNum.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView[] tvMotorOil = {tvBookingFailed};
         Utils.initialiseAndSetFont(context, tvMotorOil, "motor_oil.ttf");
@@ -375,7 +375,7 @@ public class Dialogs implements ResponseListener {
 
     //Click on booking failed phone number to call
     public void clickOnBookingFailedPhoneNumber(View itemView) {
-        TextView tvTxt = (TextView) itemView.findViewById(R.id.tv_booking_phonr_NumTxt);
+        TextView tvTxt = itemView.findViewById(R.id.tv_booking_phonr_NumTxt);
         tvTxt.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -438,8 +438,8 @@ public class Dialogs implements ResponseListener {
         View d1 = inflater.inflate(R.layout.dialog_subscribe, null);
         builder.setView(d1);
         builder.setCancelable(false);
-        Button btnYes = (Button) d1.findViewById(R.id.btn_yes);
-        Button btnNo = (Button) d1.findViewById(R.id.btn_no);
+        Button btnYes = d1.findViewById(R.id.btn_yes);
+        Button btnNo = d1.findViewById(R.id.btn_no);
 
         d = builder.create();
         d.show();

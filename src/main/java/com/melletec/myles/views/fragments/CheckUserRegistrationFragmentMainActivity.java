@@ -111,17 +111,17 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
         activity.trueCallerView = view.findViewById(R.id.view_truecaller);
 
         activity.mCustomTrueCallerBtn.setOnClickListener(this);
-        tvTermsAndCondition = (TextView) view.findViewById(R.id.tv_tnc_text);
+        tvTermsAndCondition = view.findViewById(R.id.tv_tnc_text);
         activity.commonFragmentContainer = (FrameLayout) activity.findViewById(R.id.common_fragment_container);
-        tvBack = (ImageView) view.findViewById(R.id.tv_back);
-        etMobileNo = (EditText) view.findViewById(R.id.et_mobile_no);
-        et_user_name = (EditText) view.findViewById(R.id.et_user_name);
-        btnSubmit = (Button) view.findViewById(R.id.btn_submit);
+        tvBack = view.findViewById(R.id.tv_back);
+        etMobileNo = view.findViewById(R.id.et_mobile_no);
+        et_user_name = view.findViewById(R.id.et_user_name);
+        btnSubmit = view.findViewById(R.id.btn_submit);
         tvBack.setOnClickListener(this);
         btnSubmit.setOnClickListener(this);
         Utils.initialiseAndSetFont(activity, new View[]{btnSubmit, tvTermsAndCondition}, "motor_oil.ttf");
         Utils.initialiseAndSetFont(activity, new View[]{etMobileNo}, "roboto_regular.ttf");
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
         tvTermsAndCondition.setOnClickListener(this);
         tvTermsAndCondition.setPaintFlags(tvTermsAndCondition.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         etMobileNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -135,7 +135,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
             public void onClick(View v) {
             }
         });
-        LinearLayout ll_parent = (LinearLayout) view.findViewById(R.id.ll_parent);
+        LinearLayout ll_parent = view.findViewById(R.id.ll_parent);
         ll_parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             }

@@ -117,17 +117,17 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
 
     private void initialize(){
-        tvBack = (TextView)view.findViewById(R.id.tv_back);
-        tvEnterMobileNumber = (TextView)view.findViewById(R.id.tv_enter_code);
-        etMobileNumber = (EditText)view.findViewById(R.id.et_mobile);
-        et_otp = (EditText)view.findViewById(R.id.et_otp);
-        et_new_pwd = (EditText)view.findViewById(R.id.et_new_pwd);
-        btnConfirm = (Button)view.findViewById(R.id.btn_orange);
-        tvResendOTP = (TextView)view.findViewById(R.id.tv_rend_otp);
-        ll_form = (LinearLayout)view.findViewById(R.id.ll_form);
+        tvBack = view.findViewById(R.id.tv_back);
+        tvEnterMobileNumber = view.findViewById(R.id.tv_enter_code);
+        etMobileNumber = view.findViewById(R.id.et_mobile);
+        et_otp = view.findViewById(R.id.et_otp);
+        et_new_pwd = view.findViewById(R.id.et_new_pwd);
+        btnConfirm = view.findViewById(R.id.btn_orange);
+        tvResendOTP = view.findViewById(R.id.tv_rend_otp);
+        ll_form = view.findViewById(R.id.ll_form);
         btnConfirm.setText(activity.getString(R.string.set_password));
         etMobileNumber.setText(mobileNo);
-        llProgressBar = (LinearLayout)view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
         Utils.initialiseAndSetFont(activity, new View[]{tvEnterMobileNumber, etMobileNumber, btnConfirm}, "motor_oil.ttf");
         Utils.initialiseAndSetFont(activity, new View[]{etMobileNumber, et_otp, et_new_pwd }, "roboto_regular.ttf");
         etMobileNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {

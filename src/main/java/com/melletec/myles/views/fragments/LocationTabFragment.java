@@ -79,16 +79,16 @@ public class LocationTabFragment extends Fragment implements SearchView.OnQueryT
 
     private void init(View v) {
         SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
-        search = (SearchView) v.findViewById(R.id.search);
+        search = v.findViewById(R.id.search);
         search.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()));
         search.setIconifiedByDefault(false);
         search.setOnQueryTextListener(this);
         search.setOnCloseListener(this);
         int searchEditIcId = search.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView searchTextView = (TextView) search.findViewById(searchEditIcId);
+        TextView searchTextView = search.findViewById(searchEditIcId);
         int searchPlateId = getResources().getIdentifier("android:id/search_plate", null, null);
         View searchPlate = search.findViewById(searchPlateId);
-        myList = (ExpandableListView) v.findViewById(R.id.expandableList);
+        myList = v.findViewById(R.id.expandableList);
     }
 
     private void expandAll() {

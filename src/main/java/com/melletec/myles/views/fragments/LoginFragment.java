@@ -240,13 +240,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
         ll_fb=view.findViewById(R.id.ll_fb);
         ll_gmail=view.findViewById(R.id.ll_gmail);
         callbackManager = CallbackManager.Factory.create();
-        loginButton = (LoginButton) view.findViewById(R.id.login_button);
+        loginButton = view.findViewById(R.id.login_button);
         loginButton.setFragment(this);
         tvTermsAndCondition.setOnClickListener(this);
         tvTermsAndCondition.setPaintFlags(tvTermsAndCondition.getPaintFlags() | Paint
                 .UNDERLINE_TEXT_FLAG);
         try {
-            signInButton = (SignInButton) view.findViewById(R.id.sign_in_button);
+            signInButton = view.findViewById(R.id.sign_in_button);
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
                     .build();

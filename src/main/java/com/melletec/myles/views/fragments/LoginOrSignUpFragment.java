@@ -191,13 +191,13 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
 
         tvBack = view.findViewById(R.id.tv_back);
         tv_fblogin = view.findViewById(R.id.tv_fblogin);
-        tv_gmaillogin = (TextView) view.findViewById(R.id.tv_gmaillogin);
-        tv_create_account = (TextView) view.findViewById(R.id.tv_create_account);
+        tv_gmaillogin = view.findViewById(R.id.tv_gmaillogin);
+        tv_create_account = view.findViewById(R.id.tv_create_account);
         tv_tnc = view.findViewById(R.id.tv_tnc);
         tvTermsAndCondition = view.findViewById(R.id.tv_tnc_text);
-        ll_Fb = (LinearLayout) view.findViewById(R.id.ll_fb);
-        ll_google = (LinearLayout) view.findViewById(R.id.ll_gmail);
-        ll_createAccount = (LinearLayout) view.findViewById(R.id.ll_create_account);
+        ll_Fb = view.findViewById(R.id.ll_fb);
+        ll_google = view.findViewById(R.id.ll_gmail);
+        ll_createAccount = view.findViewById(R.id.ll_create_account);
 
         tvBack.setOnClickListener(this);
         tvTermsAndCondition.setOnClickListener(this);
@@ -208,14 +208,14 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
         Utils.initialiseAndSetFont(activity, views, "motor_oil.ttf");
         Utils.initialiseAndSetFont(activity, fbGMailViews, "roboto_regular.ttf");
 
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
 
         callbackManager = CallbackManager.Factory.create();
 
-        loginButton = (LoginButton) view.findViewById(R.id.login_button);
+        loginButton = view.findViewById(R.id.login_button);
 
         try {
-            signInButton = (SignInButton) view.findViewById(R.id.sign_in_button);
+            signInButton = view.findViewById(R.id.sign_in_button);
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
                     .build();

@@ -181,15 +181,15 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         activity.trueCallerView = view.findViewById(R.id.view_truecaller);
         activity.mCustomTrueCallerBtn.setOnClickListener(this);
         activity.commonFragmentContainer = (FrameLayout) activity.findViewById(R.id.common_fragment_container);
-        tvBack = (TextView) view.findViewById(R.id.tv_back);
-        tv_fblogin = (TextView) view.findViewById(R.id.tv_fblogin);
-        tv_gmaillogin = (TextView) view.findViewById(R.id.tv_gmaillogin);
-        tv_create_account = (TextView) view.findViewById(R.id.tv_create_account);
-        tv_tnc = (TextView) view.findViewById(R.id.tv_tnc);
-        tvTermsAndCondition = (TextView) view.findViewById(R.id.tv_tnc_text);
-        ll_Fb = (LinearLayout) view.findViewById(R.id.ll_fb);
-        ll_google = (LinearLayout) view.findViewById(R.id.ll_gmail);
-        ll_createAccount = (LinearLayout) view.findViewById(R.id.ll_create_account);
+        tvBack = view.findViewById(R.id.tv_back);
+        tv_fblogin = view.findViewById(R.id.tv_fblogin);
+        tv_gmaillogin = view.findViewById(R.id.tv_gmaillogin);
+        tv_create_account = view.findViewById(R.id.tv_create_account);
+        tv_tnc = view.findViewById(R.id.tv_tnc);
+        tvTermsAndCondition = view.findViewById(R.id.tv_tnc_text);
+        ll_Fb = view.findViewById(R.id.ll_fb);
+        ll_google = view.findViewById(R.id.ll_gmail);
+        ll_createAccount = view.findViewById(R.id.ll_create_account);
         tvBack.setOnClickListener(this);
         tvTermsAndCondition.setOnClickListener(this);
         tvTermsAndCondition.setPaintFlags(tvTermsAndCondition.getPaintFlags()
@@ -200,7 +200,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         Utils.initialiseAndSetFont(activity, v1iew, "roboto_regular.ttf");
 
 
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
 
         callbackManager = CallbackManager.Factory.create();
         loginButton =  view.findViewById(R.id.login_button);

@@ -175,28 +175,28 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
 
     private void initialize() {
 
-        llCbSubscribe = (LinearLayout) view.findViewById(R.id.ll_subscribe);
-        cbSubscribe = (CheckBox) view.findViewById(R.id.cb_subscribe_option);
+        llCbSubscribe = view.findViewById(R.id.ll_subscribe);
+        cbSubscribe = view.findViewById(R.id.cb_subscribe_option);
 
         LoginOrSignUpFragment.gloginStatus = true;
-        tvBack = (TextView) view.findViewById(R.id.tv_back);
-        tvCreateAcnt = (TextView) view.findViewById(R.id.tv_create_acnt);
-        tvSignIn = (TextView) view.findViewById(R.id.tv_sign_in);
-        btnSignUp = (Button) view.findViewById(R.id.btn_orange);
+        tvBack = view.findViewById(R.id.tv_back);
+        tvCreateAcnt = view.findViewById(R.id.tv_create_acnt);
+        tvSignIn = view.findViewById(R.id.tv_sign_in);
+        btnSignUp = view.findViewById(R.id.btn_orange);
 
-        etFirstName = (EditText) view.findViewById(R.id.et_first_name);
-        etLastName = (EditText) view.findViewById(R.id.et_last_name);
-        etEmail = (EditText) view.findViewById(R.id.et_email);
-        etMobileNumber = (EditText) view.findViewById(R.id.et_mobile);
+        etFirstName = view.findViewById(R.id.et_first_name);
+        etLastName = view.findViewById(R.id.et_last_name);
+        etEmail = view.findViewById(R.id.et_email);
+        etMobileNumber = view.findViewById(R.id.et_mobile);
         etMobileNumber.setText((mobileNo));
 
-        etDob = (TextView) view.findViewById(R.id.et_dob);
-        etPassword = (EditText) view.findViewById(R.id.et_password);
-        tvReferralcode = (TextView) view.findViewById(R.id.tv_referral_code);
-        etReferralcode = (EditText) view.findViewById(R.id.et_referral_code);
+        etDob = view.findViewById(R.id.et_dob);
+        etPassword = view.findViewById(R.id.et_password);
+        tvReferralcode = view.findViewById(R.id.tv_referral_code);
+        etReferralcode = view.findViewById(R.id.et_referral_code);
         tvReferralcode.setVisibility(View.VISIBLE);
         etReferralcode.setVisibility(View.GONE);
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
         if (comingScreen.equalsIgnoreCase("LoginOrSignUpFragment_Social")
                 || comingScreen.equalsIgnoreCase("TC")) {
 

@@ -84,12 +84,12 @@ public class URideTabFragment extends Fragment implements ResponseListener
 
     private void init(View view, MyRidesTabActivity activity)
     {
-        tvMsg = (TextView) view.findViewById(R.id.tv_msg);
+        tvMsg = view.findViewById(R.id.tv_msg);
         upcomingCarList = new ArrayList<>();
-        rlNetworkError = (RelativeLayout) view.findViewById(R.id.rl_network_error);
-        lview = (ListView) view.findViewById(R.id.lvUpcomingDetails);
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        rlNetworkError = view.findViewById(R.id.rl_network_error);
+        lview = view.findViewById(R.id.lvUpcomingDetails);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.orange_myles);
         // To handle click listener of loader screen.
         llProgressBar.setOnClickListener(new View.OnClickListener()

@@ -135,11 +135,11 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
     private void init() {
         activity.commonFragmentContainer = (FrameLayout) activity.findViewById(R.id.common_fragment_container);
 
-        tvBack = (TextView) view.findViewById(R.id.tv_back);
+        tvBack = view.findViewById(R.id.tv_back);
         tv_resent_otp = view.findViewById(R.id.tv_resent_otp);
-        etMobileNo = (EditText) view.findViewById(R.id.et_mobile_no);
-        etOTP = (EditText) view.findViewById(R.id.et_otp);
-        btnSubmit = (Button) view.findViewById(R.id.btn_orange);
+        etMobileNo = view.findViewById(R.id.et_mobile_no);
+        etOTP = view.findViewById(R.id.et_otp);
+        btnSubmit = view.findViewById(R.id.btn_orange);
         btnSubmit.setText("VERIFY");
         btnSubmit.setOnClickListener(this);
         tvBack.setOnClickListener(this);
@@ -153,7 +153,7 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
         Utils.initialiseAndSetFont(activity, list1, "motor_oil.ttf");
         Utils.initialiseAndSetFont(activity, list2, "roboto_regular.ttf");
 
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
         etMobileNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override

@@ -202,10 +202,10 @@ public class AdditionalDocAdapter extends RecyclerView.Adapter<AdditionalDocAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            documentTitle = (TextView) itemView.findViewById(R.id.documentTitle);
-            btnUploadDoc = (Button) itemView.findViewById(R.id.btnUploadDoc);
-            txtDocumentFileName =(TextView) itemView.findViewById(R.id.txtDocumentFileName);
-            viewImage = (TextView) itemView.findViewById(R.id.viewImage);
+            documentTitle = itemView.findViewById(R.id.documentTitle);
+            btnUploadDoc = itemView.findViewById(R.id.btnUploadDoc);
+            txtDocumentFileName = itemView.findViewById(R.id.txtDocumentFileName);
+            viewImage = itemView.findViewById(R.id.viewImage);
            }
     }
 

@@ -191,7 +191,7 @@ public class OverviewFragment extends Fragment {
             carImages.add(detailRes.getResponse().getCarDetail().get(position).getCarImages().get(i));
         }
 
-        carouselView = (CarouselView) view.findViewById(R.id.carouselView);
+        carouselView = view.findViewById(R.id.carouselView);
 
         // position1 is the carousel page index; it reads from detailRes directly, not from
         // carImages.

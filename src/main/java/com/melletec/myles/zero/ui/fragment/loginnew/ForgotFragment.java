@@ -102,7 +102,7 @@ public class ForgotFragment extends DialogFragment implements View.OnClickListen
         etMobileNumber.setText(mobileNo);
 
 
-        llProgressBar = (LinearLayout) view.findViewById(R.id.ll_progress_bar);
+        llProgressBar = view.findViewById(R.id.ll_progress_bar);
 
         View[] views = {tvEnterMobileNumber, etMobileNumber, btnConfirm};
         View[] views_r = {etMobileNumber, et_otp, et_new_pwd};
