@@ -843,7 +843,7 @@ class NavigationActivity : AppCompatActivity(), ProfileFragment.ProfileCallback,
 
 
     private fun setToolBar() {
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = ""
         toolbar.setTitleTextColor(resources.getColor(R.color.zero_white))
         setSupportActionBar(toolbar)

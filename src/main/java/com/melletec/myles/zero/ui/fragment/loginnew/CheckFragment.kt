@@ -85,10 +85,10 @@ class CheckFragment : DialogFragment(), View.OnClickListener, ResponseListener<A
     private fun init(view: View) {
         mTrueClient = TrueClient(view.context, this)
         prefUtils = PrefUtils(view.context)
-        mCustomTrueCallerBtnView = view.findViewById<View>(R.id.ll_tc_view) as LinearLayout
-        mTrueButton = view.findViewById<View>(R.id.com_truecaller_android_sdk_truebutton) as TrueButton
-        mCustomTrueCallerBtn = view.findViewById<View>(R.id.ll_tc) as LinearLayout
-        trueCallerView = view.findViewById<View>(R.id.view_truecaller) as View
+        mCustomTrueCallerBtnView = view.findViewById<LinearLayout>(R.id.ll_tc_view)
+        mTrueButton = view.findViewById<TrueButton>(R.id.com_truecaller_android_sdk_truebutton)
+        mCustomTrueCallerBtn = view.findViewById<LinearLayout>(R.id.ll_tc)
+        trueCallerView = view.findViewById<View>(R.id.view_truecaller)
         mCustomTrueCallerBtn!!.setOnClickListener(this)
         tvTermsAndCondition = view.findViewById(R.id.tv_tnc_text)
         tvBack = view.findViewById(R.id.tv_back)
@@ -101,7 +101,7 @@ class CheckFragment : DialogFragment(), View.OnClickListener, ResponseListener<A
         Utils.initialiseAndSetFont(activity, arrayOf(btnSubmit, tvTermsAndCondition), "motor_oil.ttf")
         Utils.initialiseAndSetFont(activity, arrayOf(etMobileNo), "roboto_regular.ttf")
         // loading
-        llProgressBar = view.findViewById<View>(R.id.ll_progress_bar) as LinearLayout
+        llProgressBar = view.findViewById<LinearLayout>(R.id.ll_progress_bar)
         // setUpTermsAndCondition view
         tvTermsAndCondition.setOnClickListener(this)
         tvTermsAndCondition.paintFlags = tvTermsAndCondition.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -115,7 +115,7 @@ class CheckFragment : DialogFragment(), View.OnClickListener, ResponseListener<A
         Utils.hideKeyboardEdit(activity, etMobileNo)
         // Intercept View - click
         llProgressBar.setOnClickListener {}
-        (view.findViewById<View>(R.id.ll_parent) as LinearLayout).setOnClickListener{}
+        view.findViewById<LinearLayout>(R.id.ll_parent).setOnClickListener{}
         // handle true caller button
         usable = mTrueButton!!.isUsable
         if (usable) {

@@ -177,8 +177,8 @@ class LogFragment : DialogFragment(), View.OnClickListener,
 
     }
     private fun initialize(relative: View) {
-        mTrueButton = relative.findViewById<View>(R.id.com_truecaller_android_sdk_truebutton) as TrueButton
-        mCustomTrueCallerBtn = relative.findViewById<View>(R.id.ll_tc) as LinearLayout
+        mTrueButton = relative.findViewById<TrueButton>(R.id.com_truecaller_android_sdk_truebutton)
+        mCustomTrueCallerBtn = relative.findViewById<LinearLayout>(R.id.ll_tc)
         mCustomTrueCallerBtn!!.setOnClickListener(this)
 
 

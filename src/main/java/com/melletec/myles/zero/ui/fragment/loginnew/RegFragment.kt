@@ -134,23 +134,23 @@ class RegFragment : DialogFragment(), View.OnClickListener, ResponseListener<Any
 
     private fun initialize() {
 
-        llCbSubscribe = scroll_.findViewById(R.id.ll_subscribe) as LinearLayout
-        cbSubscribe = scroll_.findViewById(R.id.cb_subscribe_option) as CheckBox
-        llProgressBar = scroll_.findViewById(R.id.ll_progress_bar) as LinearLayout
+        llCbSubscribe = scroll_.findViewById<LinearLayout>(R.id.ll_subscribe)
+        cbSubscribe = scroll_.findViewById<CheckBox>(R.id.cb_subscribe_option)
+        llProgressBar = scroll_.findViewById<LinearLayout>(R.id.ll_progress_bar)
         LoginOrSignUpFragment.gloginStatus = true
 
-        tvBack = scroll_.findViewById(R.id.tv_back) as TextView
-        tvCreateAcnt = scroll_.findViewById(R.id.tv_create_acnt) as TextView
-        btnSignUp = scroll_.findViewById(R.id.btn_orange) as Button
-        etFirstName = scroll_.findViewById(R.id.et_first_name) as EditText
-        etLastName = scroll_.findViewById(R.id.et_last_name) as EditText
-        etEmail = scroll_.findViewById(R.id.et_email) as EditText
-        etMobileNumber = scroll_.findViewById(R.id.et_mobile) as EditText
+        tvBack = scroll_.findViewById<TextView>(R.id.tv_back)
+        tvCreateAcnt = scroll_.findViewById<TextView>(R.id.tv_create_acnt)
+        btnSignUp = scroll_.findViewById<Button>(R.id.btn_orange)
+        etFirstName = scroll_.findViewById<EditText>(R.id.et_first_name)
+        etLastName = scroll_.findViewById<EditText>(R.id.et_last_name)
+        etEmail = scroll_.findViewById<EditText>(R.id.et_email)
+        etMobileNumber = scroll_.findViewById<EditText>(R.id.et_mobile)
         etMobileNumber.setText(mobileNo)
-        etDob = scroll_.findViewById(R.id.et_dob) as TextView
-        etPassword = scroll_.findViewById(R.id.et_password) as EditText
-        tvReferralcode = scroll_.findViewById(R.id.tv_referral_code) as TextView
-        etReferralcode = scroll_.findViewById(R.id.et_referral_code) as EditText
+        etDob = scroll_.findViewById<TextView>(R.id.et_dob)
+        etPassword = scroll_.findViewById<EditText>(R.id.et_password)
+        tvReferralcode = scroll_.findViewById<TextView>(R.id.tv_referral_code)
+        etReferralcode = scroll_.findViewById<EditText>(R.id.et_referral_code)
 
         tvReferralcode?.visibility = View.VISIBLE
         etReferralcode?.visibility = View.GONE
