@@ -89,7 +89,7 @@ class AppRepository(application: Application) {
      * The Application context is kept, not an Activity, so holding it for the repository's
      * lifetime does not tie up a screen.
      */
-    private val context = application as Context
+    private val context: Context = application
 
     private val dao: AppDao = AppRoomDatabase.getDatabase(context).getDao()
     val appData = dao.getAppData()

@@ -18,7 +18,7 @@ class CarListViewModel(application: Application) : AndroidViewModel(application)
     private val repository: AppRepository = AppRepository(application)
 
     val appData: LiveData<AppData> = repository.appData
-    private val context = getApplication() as Context
+    private val context: Context = getApplication()
 
     private val _detailRes1 = MutableLiveData<DetailRes2>()
     val detailRes: LiveData<DetailRes2> get() = _detailRes1

@@ -21,7 +21,7 @@ class CreateSubscriptionViewModel(application: Application) : AndroidViewModel(a
     private val repository: AppRepository = AppRepository(application)
 
     val appData: LiveData<AppData> = repository.appData
-    private val context = getApplication() as Context
+    private val context: Context = getApplication()
 
     private val _recheckCarAvailabilityRes = MutableLiveData<Event<AvailabilityRes>>()
     val recheckCarAvailabilityRes: LiveData<Event<AvailabilityRes>> get() = _recheckCarAvailabilityRes

@@ -59,10 +59,9 @@ class UpiChooserSheet : BottomSheetDialogFragment(), TorvenorChooserAdapter.onUp
         super.onViewCreated(view, savedInstanceState)
         val layoutParams = (view.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior
-        if (behavior != null && behavior is BottomSheetBehavior<*>) {
-            val bottomSheetBehavior = behavior as BottomSheetBehavior<*>
-            bottomSheetBehavior.addBottomSheetCallback(mBottomSheetBehaviorCallback)
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        if (behavior is BottomSheetBehavior<*>) {
+            behavior.addBottomSheetCallback(mBottomSheetBehaviorCallback)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
