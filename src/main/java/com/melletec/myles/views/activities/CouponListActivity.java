@@ -44,14 +44,14 @@ public class CouponListActivity extends AppCompatActivity implements View.OnClic
     private EditText edtCouponCode;
     private TextView txtValidationMsg;
     private View llNoOffer;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     private boolean userTypedCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(this);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         rvCoupon = findViewById(R.id.rvCoupon);
         rvCoupon.setLayoutManager(new LinearLayoutManager(this));
         edtCouponCode = findViewById(R.id.edtCouponCode);
@@ -152,12 +152,12 @@ public class CouponListActivity extends AppCompatActivity implements View.OnClic
                 Coupon coupon = (Coupon) item;
                 (coupon.is_bank_offer() ? bankCoupons : normalCoupons).add(coupon);
             }
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, normalCoupons.isEmpty() ? "App_offers_NotShown" : "App_offers_Shown");
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, bankCoupons.isEmpty() ? "Bank_offers_NotShown" : "Bank_offers_Shown");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, normalCoupons.isEmpty() ? "App_offers_NotShown" : "App_offers_Shown");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, bankCoupons.isEmpty() ? "Bank_offers_NotShown" : "Bank_offers_Shown");
             showCoupons();
         } else if (status == 1 && response instanceof Coupon && "Y".equalsIgnoreCase(((Coupon) response).getValidYN())) {
             Coupon coupon = (Coupon) response;
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, userTypedCode ? "Applied_UserCoupon" : "Applied_SystemCoupon");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, userTypedCode ? "Applied_UserCoupon" : "Applied_SystemCoupon");
             Intent data = new Intent();
             data.putExtra(AppConstants.DISCOUNT_CODE_AC, coupon.getDiscountCode() != null ? coupon.getDiscountCode() : edtCouponCode.getText().toString().trim());
             data.putExtra("PerDiscount", coupon.getPerDiscount());
@@ -166,7 +166,7 @@ public class CouponListActivity extends AppCompatActivity implements View.OnClic
             setResult(RESULT_OK, data);
             finish();
         } else {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, userTypedCode ? "Applied_UserCoupon_fail" : "Applied_SystemCoupon_fail");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, userTypedCode ? "Applied_UserCoupon_fail" : "Applied_SystemCoupon_fail");
             showValidation(response instanceof Coupon && ((Coupon) response).getReason() != null ? ((Coupon) response).getReason() : message);
         }
     }

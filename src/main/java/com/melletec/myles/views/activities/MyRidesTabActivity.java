@@ -23,7 +23,7 @@ import com.org.cor.myles.R;
 public class MyRidesTabActivity extends AppCompatActivity {
 
     private static final String[] TAB_TITLES = {"Upcoming", "Ongoing", "History"};
-    public FirebaseAnalytics mFirebaseAnalyticss;
+    public FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -35,7 +35,7 @@ public class MyRidesTabActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(this);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Utils.setUpActionBar(getSupportActionBar());
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -34,13 +34,13 @@ import java.util.List;
 public class OffersActivity extends AppCompatActivity implements ResponseListener {
     private RecyclerView rvCoupon;
     private View llNoOffer;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offers);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(this);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         rvCoupon = findViewById(R.id.rvCoupon);
         rvCoupon.setLayoutManager(new LinearLayoutManager(this));
         llNoOffer = findViewById(R.id.ll_no_offer);
@@ -72,7 +72,7 @@ public class OffersActivity extends AppCompatActivity implements ResponseListene
         rvCoupon.setAdapter(adapter);
         boolean empty = adapter.getItemCount() == 0;
         llNoOffer.setVisibility(empty ? View.VISIBLE : View.GONE);
-        Utils.firedFirebaseEvents(mFirebaseAnalyticss, empty ? "App_offers_NotShown" : "App_offers_Shown");
+        Utils.firedFirebaseEvents(mFirebaseAnalytics, empty ? "App_offers_NotShown" : "App_offers_Shown");
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OffersActivity extends AppCompatActivity implements ResponseListene
 
     @Override
     public void onBackPressed() {
-        Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Back_OfferPage");
+        Utils.firedFirebaseEvents(mFirebaseAnalytics, "Back_OfferPage");
         if (getIntent().hasExtra("pushnotification") && isTaskRoot()) {
             startActivity(new Intent(this, MainActivity.class));
         }

@@ -59,13 +59,13 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
     private LayoutInflater mInflater;
     private ArrayList<Coupon> mData = new ArrayList<Coupon>();
     private CouponListActivity ctx;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     public CouponListAdapter(CouponListActivity context) {
         super();
         ctx = context;
         mInflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(context);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 
     public void addItem(final Coupon item) {
@@ -275,6 +275,6 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.My
     }
 
     private void firedFirebaseEvents(String FirebaseEvent) {
-        mFirebaseAnalyticss.logEvent(FirebaseEvent, null);
+        mFirebaseAnalytics.logEvent(FirebaseEvent, null);
     }
 }

@@ -46,7 +46,7 @@ public class Dialogs implements ResponseListener {
      AlertDialog d = null;
     SharedPreferences.Editor editor = null;
      private EditText etCurrentPass, etNewPass, etConfirmPass;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     private PrefUtils prefUtils;
      private SharedPreferences mSharedPrefs;
     private ProgressDialog progressBar;
@@ -428,7 +428,7 @@ public class Dialogs implements ResponseListener {
 
     public void showSubscribeAlertDialog(String title, final String message, String buttonTitleYes, String buttonTitleNo) {
 
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(context);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         prefUtils = new PrefUtils(context);
         editor = prefUtils.editor();
@@ -447,7 +447,7 @@ public class Dialogs implements ResponseListener {
         btnYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Booking_Y");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Booking_Y");
                 submitSubscriptionFlag("1");
                 editor.putString("subscribe", "1");
                 editor.commit();
@@ -457,7 +457,7 @@ public class Dialogs implements ResponseListener {
         });
         btnNo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Booking_N");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Booking_N");
                 submitSubscriptionFlag("0");
                 editor.putString("subscribe", "0");
                 editor.commit();

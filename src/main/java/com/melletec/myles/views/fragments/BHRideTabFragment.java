@@ -126,7 +126,7 @@ public class BHRideTabFragment extends Fragment implements ResponseListener {
                                              //F.A
                                              Bundle bundle = new Bundle();
                                              bundle.putString(FirebaseAnalytics.Param.ITEM_ID, bHistoryCarList.get(position).getBookingid());
-                                             activity.mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
+                                             activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
                                              //
                                              Bundle b = new Bundle();
                                              Intent i = new Intent(activity, MyRideDetailsActivity.class);

@@ -67,7 +67,7 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
     private LinearLayout llProgressBar;
     public TextView tvTermsAndCondition;
 
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     private SessionManagerNew mSessionManager;
     private static final int PERMISSION_REQUEST_CODE = 200;
     private Bundle getBundleFromCarlist;
@@ -94,7 +94,7 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
         // the layout.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         activity.getSupportActionBar().hide();
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         // -1 is written to the activity's edtMobileNumber each time the view is created.
         activity.edtMobileNumber = -1;
         mSessionManager = SessionManagerNew.getInstance(getActivity());
@@ -354,7 +354,7 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
                 Log.d("Button", "onClick: Press");
                 try {
                     //event fired here
-                    Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Ph_attempts");
+                    Utils.firedFirebaseEvents(mFirebaseAnalytics, "Ph_attempts");
 
                     if (Utils.haveNetworkConnection(activity)) {
                         if (inputIsValid()) {
@@ -371,7 +371,7 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
             // Truecaller Button Click - In custom view
             case R.id.ll_tc:
                 activity.mTrueClient.getTruecallerUserProfile(activity);
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_attempts");
                 break;
             case R.id.tv_back:
                 Log.d("CCCCCCCC", "onCreate: called ");
@@ -424,7 +424,7 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
     private void firebaseEventOnSubmit() {
         Bundle bundle = new Bundle();
         bundle.putString("submit_contact", "submit_contact");
-        mFirebaseAnalyticss.logEvent("submit_contact", bundle);
+        mFirebaseAnalytics.logEvent("submit_contact", bundle);
     }
 
 }

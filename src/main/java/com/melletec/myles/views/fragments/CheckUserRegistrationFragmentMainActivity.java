@@ -57,7 +57,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
     private LinearLayout llProgressBar;
     public Bundle bundle_1;
     public String activityName = "";
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
                 .SOFT_INPUT_ADJUST_PAN);
         activity.drawerFragment.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         activity.getSupportActionBar().hide();
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         activity.fragmentName = "CheckUserRegistrationFragmentMainActivity";
         activity.edtMobileNumber = -1;
         activity.isFragmentOpen = true;
@@ -267,7 +267,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
         switch (v.getId()) {
             case R.id.btn_submit:
                 try {
-                    Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Ph_attempts");
+                    Utils.firedFirebaseEvents(mFirebaseAnalytics, "Ph_attempts");
                     if (!Utils.haveNetworkConnection(activity)) {
                         Utils.ShowAlert(getResources().getString(R.string.error_string), getResources().getString(R.string.no_internet_connection),
                                 getResources().getString(R.string.ok), activity);
@@ -280,7 +280,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
                 break;
             case R.id.ll_tc:
                 activity.mTrueClient.getTruecallerUserProfile(activity);
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_attempts");
                 break;
             case R.id.tv_back:
                 try {

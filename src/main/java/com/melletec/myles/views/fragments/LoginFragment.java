@@ -125,7 +125,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
     private int RC_SIGN_IN = 100;
     private SignInButton signInButton;
     private GoogleSignInOptions gso;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     Trace myTrace;
     private NavigationViewModel navigationViewModel;
     LoginManager loginManager;
@@ -154,7 +154,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
         bundle_1 = getArguments().getBundle("bundle1");
         bundle_2 = getArguments().getBundle("bundleComingFromCarlist");
         mobileNo = bundle_1.getString("mobileNo");
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         loginManager = LoginManager.getInstance();
         callbackManager = CallbackManager.Factory.create();
@@ -321,7 +321,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
                 }
                 break;
             case R.id.btn_sign_in:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Pwd_login_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "Pwd_login_attempts");
                 {
                     try {
                         if (Utils.haveNetworkConnection(activity)) {
@@ -347,7 +347,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
             }
             break;
             case R.id.ll_gmail:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss,"G_login_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics,"G_login_attempts");
                 try {
                     MyApplication.fragmentName = "";
                     if (Utils.haveNetworkConnection(activity)) {
@@ -360,7 +360,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
                 }
                 break;
             case R.id.ll_fb:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss,"FB_login_attempts"); {
+                Utils.firedFirebaseEvents(mFirebaseAnalytics,"FB_login_attempts"); {
                 try {
                     if (LoginManager.getInstance() != null) {
                         LoginManager.getInstance().logOut();
@@ -394,7 +394,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
             break;
             case R.id.ll_tc:
                 activity.mTrueClient.getTruecallerUserProfile(activity);
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_attempts");
 
                 break;
             default:
@@ -459,7 +459,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
         if (responseObject instanceof UserRegistration) {
             Bundle bundle = new Bundle();
             bundle.putString("item_name", "login");
-            mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
             switch (requestCode) {
                 case 1:
                     UserRegistration userRegistration = (UserRegistration) responseObject;
@@ -571,20 +571,20 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
         String signInDate = null;
         if (fname != null && !fname.equalsIgnoreCase("") && lname != null && !lname.equalsIgnoreCase("")) {
             strName = fname + " " + lname;
-            mFirebaseAnalyticss.setUserProperty("name", strName);
+            mFirebaseAnalytics.setUserProperty("name", strName);
         }
         if (email != null && !email.equalsIgnoreCase("")) {
             strEmail = email;
-            mFirebaseAnalyticss.setUserProperty("email", strEmail);
+            mFirebaseAnalytics.setUserProperty("email", strEmail);
         }
         if (phone != null && !phone.equalsIgnoreCase("")) {
             strMobile = phone;
-            mFirebaseAnalyticss.setUserProperty("mobile", strMobile);
+            mFirebaseAnalytics.setUserProperty("mobile", strMobile);
         }
         Calendar calendar = Calendar.getInstance();
         signInDate = calendar.get(Calendar.DAY_OF_MONTH) + "/" + calendar.get(Calendar.MONTH) + "/" + calendar.get(Calendar.YEAR);
         if (signInDate != null && !signInDate.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("signInDate", signInDate);
+            mFirebaseAnalytics.setUserProperty("signInDate", signInDate);
         }
     }
 
@@ -896,7 +896,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
         if (utils.isLoggedIn()) {
             bundle.putString("user_type", "Logged-in");
         }
-        mFirebaseAnalyticss.logEvent("logged_in_after_car_search", bundle);
+        mFirebaseAnalytics.logEvent("logged_in_after_car_search", bundle);
     }
 
     @Override
@@ -936,11 +936,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
 
     private void signedInFrom() {
         if (esocial_type.equalsIgnoreCase("GP")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_loggedIn");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_loggedIn");
         } else if (esocial_type.equalsIgnoreCase("FB")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_loggedIn");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_loggedIn");
         } else {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Ph_loggedIn");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "Ph_loggedIn");
         }
     }
 

@@ -60,7 +60,7 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
     private LinearLayout llProgressBar;
     private GoogleApiClient mGoogleApiClient;
     private CallbackManager callbackManager;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     private PrefUtils prefUtils;
     private String socialType = "", fname = "", lname = "", email = "";
 
@@ -75,7 +75,7 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
         Bundle bundle1 = getArguments().getBundle("bundle1");
         activity.activityName = bundle1.getString("activityName", activity.activityName);
         prefUtils = new PrefUtils(activity);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         callbackManager = CallbackManager.Factory.create();
         try {
             Tracker tracker = ((MyApplication) activity.getApplication()).getTracker(MyApplication.TrackerName.APP_TRACKER);
@@ -115,23 +115,23 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
         } else if (id == R.id.tv_tnc_text) {
             startActivity(new Intent(activity, TermsOfUseActivity.class));
         } else if (id == R.id.ll_tc) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_attempts");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_attempts");
             activity.mTrueClient.getTruecallerUserProfile(activity);
         } else if (!Utils.haveNetworkConnection(activity)) {
             Utils.toastMessage(getString(R.string.no_internet_connection));
         } else if (id == R.id.tv_forgot_password) {
             openForgotPassword();
         } else if (id == R.id.btn_sign_in) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Pwd_login_attempts");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "Pwd_login_attempts");
             if (inputIsValid()) passwordLogin();
         } else if (id == R.id.ll_gmail) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_login_attempts");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_login_attempts");
             if (mGoogleApiClient != null) {
                 llProgressBar.setVisibility(View.VISIBLE);
                 startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient), RC_SIGN_IN);
             }
         } else if (id == R.id.ll_fb) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_login_attempts");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_login_attempts");
             facebookLogin();
         }
     }
@@ -258,11 +258,11 @@ public class LoginFragmentMainActivity extends Fragment implements View.OnClickL
             Utils.toastMessage(activity.getString(R.string.unable_to_connect_server));
         } else if (status == 1 || (status == 2 && "success".equalsIgnoreCase(message))) {
             UserRegistration user = (UserRegistration) response;
-            mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.LOGIN, new Bundle());
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, new Bundle());
             activity.saveSignedInUser(user.getUserId(), socialType.isEmpty() ? user.getFname() : fname,
                     socialType.isEmpty() ? user.getLname() : lname, socialType.isEmpty() ? user.getEmailId() : email,
                     etMobileNumber.getText().toString().trim(), "", user.getSubscribe());
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "GP".equals(socialType) ? "G_loggedIn" : "FB".equals(socialType) ? "FB_loggedIn" : "Ph_loggedIn");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "GP".equals(socialType) ? "G_loggedIn" : "FB".equals(socialType) ? "FB_loggedIn" : "Ph_loggedIn");
             MainActivity.mGoogleApiClientFromLoginOrLogout = mGoogleApiClient;
             activity.onSignedIn();
         } else {

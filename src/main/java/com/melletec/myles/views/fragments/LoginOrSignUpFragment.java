@@ -109,7 +109,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
     private NavigationViewModel viewModel;
 
     public static final String TAG = "SocialSignIn";
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     public static final String TAG_SIGNIN_OR_SIGNUP = "userSigninOrSignUp";
     public static boolean gloginStatus = false;
     private GoogleSignInResult assignGoogleSignInResult;
@@ -135,7 +135,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
         bundle_2 = getArguments().getBundle("bundleComingFromCarlist");
         mobileNo = bundle_1.getString("mobileNo");
         comingScreenName = bundle_1.getString("screenName");
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
 
@@ -169,7 +169,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
         }
         Log.d("DDDDD", "onCreateView: Login Signup Fragment");
         view = inflater.inflate(R.layout.fragment_signup_with_social_signup, container, false);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         try {
             init();
@@ -289,7 +289,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
                 break;
 
             case R.id.ll_fb:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_createAcc_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_createAcc_attempts");
                 try {
                     if (LoginManager.getInstance() != null) {
                         LoginManager.getInstance().logOut();
@@ -320,7 +320,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
                 break;
 
             case R.id.ll_gmail:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_createAcc_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_createAcc_attempts");
                 try {
                     if (Utils.haveNetworkConnection(activity)) {
                         displayDialog();
@@ -336,11 +336,11 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
 
             case R.id.ll_tc:
                 activity.mTrueClient.getTruecallerUserProfile(activity);
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_attempts");
                 break;
 
             case R.id.ll_create_account:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_createAcc_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_createAcc_attempts");
                 try {
                     if (Utils.haveNetworkConnection(activity)) {
                         Log.d("CCCCCC", "create account onClick: ");
@@ -512,7 +512,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
                 } else if (whichURL == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, FirebaseAnalytics.Event.SIGN_UP);
-                    mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
                     UserRegistration userRegistration = (UserRegistration) responseData;
                     SharedPreferences.Editor editor = prefUtils.editor();
                     editor.putString("user_id", userRegistration.getUserId());
@@ -588,21 +588,21 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
     private void setUserProperty(String fName, String lName, String email, String number, String dob) {
         if (fName != null && !fName.equalsIgnoreCase("") && lName != null && !lName.equalsIgnoreCase("")) {
             String name = fName + " " + lName;
-            mFirebaseAnalyticss.setUserProperty("name", name);
+            mFirebaseAnalytics.setUserProperty("name", name);
         }
         if (email != null && !email.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("email", email);
+            mFirebaseAnalytics.setUserProperty("email", email);
         }
         if (number != null && !number.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("mobile", number);
+            mFirebaseAnalytics.setUserProperty("mobile", number);
         }
         if (dob != null && !dob.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("dob", dob);
+            mFirebaseAnalytics.setUserProperty("dob", dob);
         }
         Calendar calendar = Calendar.getInstance();
         String signedUpDate = calendar.get(Calendar.DATE) + "/" + calendar.get(Calendar.MONTH) + "/" + calendar.get(Calendar.YEAR);
         if (!signedUpDate.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("signUpDate", signedUpDate);
+            mFirebaseAnalytics.setUserProperty("signUpDate", signedUpDate);
         }
     }
 
@@ -890,7 +890,7 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
     private void firebaseEventOnCreateAcc() {
         Bundle bundle = new Bundle();
         bundle.putString("create_acc", "account_created");
-        mFirebaseAnalyticss.logEvent("create_acc", bundle);
+        mFirebaseAnalytics.logEvent("create_acc", bundle);
     }
 
     @Override
@@ -904,9 +904,9 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
 
     private void signedInFrom() {
         if (socialSignedType.equalsIgnoreCase("GP")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_signedUp");
         }else if (socialSignedType.equalsIgnoreCase("FB")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_signedUp");
         }
     }
 }

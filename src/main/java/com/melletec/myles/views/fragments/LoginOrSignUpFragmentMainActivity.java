@@ -103,7 +103,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
     ActionBar actionBar;
     public static boolean gloginStatus;
     private NavigationViewModel vM;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
             activityName = bundle_1.getString("activityName");
         }
         vM = new ViewModelProvider(this).get(NavigationViewModel.class);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         loginManager = LoginManager.getInstance();
         callbackManager = CallbackManager.Factory.create();
         try {
@@ -162,7 +162,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         Log.d("DDDDD", "onCreateView: Login Main Activity");
 
         view = inflater.inflate(R.layout.fragment_signup_with_social_signup, container, false);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         try {
             // If mobileNo is not a number, parsing throws, and init and the listeners are then
             // skipped. The view is still returned, with no handlers set.
@@ -271,7 +271,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
             case R.id.ll_tc:
                 // Truecaller's result is delivered to the activity, not to this fragment.
                 activity.mTrueClient.getTruecallerUserProfile(activity);
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_attempts");
                 break;
             case R.id.tv_tnc_text:
                 try {
@@ -284,7 +284,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
                 }
                 break;
             case R.id.ll_create_account:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Ph_createAcc_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "Ph_createAcc_attempts");
                 try {
                     if (!Utils.haveNetworkConnection(activity)) {
                         Utils.ShowAlert(getResources().getString(R.string.error_string), getResources().getString(R.string.no_internet_connection), getResources().getString(R.string.ok), activity);
@@ -319,7 +319,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
                 break;
 
             case R.id.ll_gmail:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_createAcc_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_createAcc_attempts");
                 try {
                     if (Utils.haveNetworkConnection(activity)) {
                         // The overlay is shown before the intent launches. handleSignInResult and
@@ -334,7 +334,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
                 break;
 
             case R.id.ll_fb:
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_createAcc_attempts");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_createAcc_attempts");
                 try {
                     // Logging out first makes each tap start a fresh Facebook login rather than
                     // reuse a cached session.
@@ -543,7 +543,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
 
                 } else if (requestCode == 1) {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, FirebaseAnalytics.Event.SIGN_UP);
-                    mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
 
                     UserRegistration userRegistration = (UserRegistration) response;
                     preferenceEditor = new PrefUtils(activity).editor();
@@ -639,19 +639,19 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         // is set only when non-empty.
         if (fname != null && !fname.equalsIgnoreCase("") && lname != null && !lname.equalsIgnoreCase("")) {
             String fullName = fname + " " + lname;
-            mFirebaseAnalyticss.setUserProperty("name", fullName);
+            mFirebaseAnalytics.setUserProperty("name", fullName);
         }
 
         if (email != null && !email.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("email", email);
+            mFirebaseAnalytics.setUserProperty("email", email);
         }
 
         if (mobile != null && !mobile.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("mobile", mobile);
+            mFirebaseAnalytics.setUserProperty("mobile", mobile);
         }
 
         if (dob != null && !dob.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("dob", dob);
+            mFirebaseAnalytics.setUserProperty("dob", dob);
         }
 
         Calendar c = Calendar.getInstance();
@@ -663,7 +663,7 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
 
         String signUpDate = day + "/" + month + "/" + year;
         if (!signUpDate.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("signUpDate", signUpDate);
+            mFirebaseAnalytics.setUserProperty("signUpDate", signUpDate);
         }
     }
 
@@ -1024,9 +1024,9 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
     private void signedInFrom() {
         // socialSignedType is set in signUpSocialLogin. An unknown type sends no event.
         if (socialSignedType.equalsIgnoreCase("GP")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_signedUp");
         } else if (socialSignedType.equalsIgnoreCase("FB")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_signedUp");
         }
     }
 }

@@ -112,7 +112,7 @@ public class ORideTabFragment extends Fragment implements ResponseListener {
                         "item_id",
                         ongoingCarList.get(pos).getBookingid()
                 );
-                activity.mFirebaseAnalyticss.logEvent(
+                activity.mFirebaseAnalytics.logEvent(
                         "sign_up",
                         params
                 );

@@ -85,7 +85,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
     public Bundle bundle_1, bundle_2;
 
     Trace myTrace;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
 
         myTrace = FirebasePerformance.getInstance().newTrace("signup_screen");
         // Obtain the FirebaseAnalytics instance.
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         prefUtils = new PrefUtils(activity);
         Tracker mTracker;
@@ -410,22 +410,22 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
         String sFullame = "";
         if (firstName != null && !firstName.equalsIgnoreCase("") && lastName != null && !lastName.equalsIgnoreCase("")) {
             sFullame = firstName + " " + lastName;
-            mFirebaseAnalyticss.setUserProperty("name", sFullame);
+            mFirebaseAnalytics.setUserProperty("name", sFullame);
         }
         if (email != null && !email.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("email", email);
+            mFirebaseAnalytics.setUserProperty("email", email);
         }
         if (mobile != null && !mobile.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("mobile", mobile);
+            mFirebaseAnalytics.setUserProperty("mobile", mobile);
         }
         if (dob != null && !dob.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("dob", dob);
+            mFirebaseAnalytics.setUserProperty("dob", dob);
         }
         Calendar cCal = Calendar.getInstance();
         String cDate = cCal.get(Calendar.DAY_OF_MONTH) + "/" + cCal.get(Calendar.MONTH)
                 + "/" + cCal.get(Calendar.YEAR);
         if (!cDate.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("signUpDate", cDate);
+            mFirebaseAnalytics.setUserProperty("signUpDate", cDate);
         }
     }
 
@@ -445,7 +445,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
                         firebaseEventOnSubmitDetails();
                         Bundle params = new Bundle();
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "sign_up");
-                        mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
+                        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
 
                         UserRegistration data = (UserRegistration) response;
                         SharedPreferences.Editor editor = new PrefUtils(activity).editor();
@@ -745,19 +745,19 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
 
         if (comingScreen.equalsIgnoreCase("TC")) {
 
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_signedUp");
 
         } else if (comingScreen.equalsIgnoreCase("LoginOrSignUpFragment_Social")) {
 
             if (rsocial_type.equalsIgnoreCase("GP")) {
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_signedUp");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_signedUp");
             } else {
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_signedUp");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_signedUp");
 
             }
 
         } else {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Ph_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "Ph_signedUp");
         }
     }
 
@@ -765,14 +765,14 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
 
         Bundle params = new Bundle();
         params.putString("submit_details", "submit_details");
-        mFirebaseAnalyticss.logEvent("sign_up_booking", params);
+        mFirebaseAnalytics.logEvent("sign_up_booking", params);
 
         if (cbSubscribe.isChecked()) {
 
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Signup_Y");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Signup_Y");
 
         } else {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Signup_N");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Signup_N");
         }
 
     }

@@ -66,7 +66,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
     private PrefUtils prefUtils;
     private boolean isRunService = false;
     private String sessionID = "";
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
     private final static int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
     public String mobileNo = "";
     public String activityName = "";
@@ -117,7 +117,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
         navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
         myTrace = FirebasePerformance.getInstance().newTrace("signup_screen");
 
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         prefUtils = new PrefUtils(activity);
         try {
             MyApplication application = (MyApplication) activity.getApplication();
@@ -393,7 +393,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
 
                             Bundle params = new Bundle();
                             params.putString("item_name", "sign_up");
-                            mFirebaseAnalyticss.logEvent("sign_up", params);
+                            mFirebaseAnalytics.logEvent("sign_up", params);
 
                             UserRegistration userRegistration = (UserRegistration) object;
                             PrefUtils prefUtils = new PrefUtils(activity);
@@ -495,21 +495,21 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
         new Utils().setInviteReferralUserDetail(activity, fName, lName, email, mobile);
         if (fName != null && !fName.equalsIgnoreCase("") && lName != null && !lName.equalsIgnoreCase("")) {
             String name = fName + " " + lName;
-            mFirebaseAnalyticss.setUserProperty("name", name);
+            mFirebaseAnalytics.setUserProperty("name", name);
         }
         if (email != null && !email.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("email", email);
+            mFirebaseAnalytics.setUserProperty("email", email);
         }
         if (mobile != null && !mobile.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("mobile", mobile);
+            mFirebaseAnalytics.setUserProperty("mobile", mobile);
         }
         if (dob != null && !dob.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("dob", dob);
+            mFirebaseAnalytics.setUserProperty("dob", dob);
         }
         Calendar calendar = Calendar.getInstance();
         String cDate = calendar.get(Calendar.DAY_OF_MONTH) + "/" + calendar.get(Calendar.MONTH) + "/" + calendar.get(Calendar.YEAR);
         if (!cDate.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("signUpDate", cDate);
+            mFirebaseAnalytics.setUserProperty("signUpDate", cDate);
         }
     }
 
@@ -683,24 +683,24 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
 
     private void signedUpFrom() {
         if (comingScreen.equalsIgnoreCase("TC")) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "TC_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "TC_signedUp");
         } else if (comingScreen.equalsIgnoreCase("LoginOrSignUpFragment_Social")) {
             if (rsocial_type.equalsIgnoreCase("GP")) {
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "G_signedUp");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "G_signedUp");
             } else {
-                Utils.firedFirebaseEvents(mFirebaseAnalyticss, "FB_signedUp");
+                Utils.firedFirebaseEvents(mFirebaseAnalytics, "FB_signedUp");
             }
         } else {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "Ph_signedUp");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "Ph_signedUp");
         }
     }
 
     private void firebaseEventOnSubmitDetails() {
 
         if (cbSubscribe.isChecked()) {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Signup_Y");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Signup_Y");
         } else {
-            Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Signup_N");
+            Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Signup_N");
         }
     }
 

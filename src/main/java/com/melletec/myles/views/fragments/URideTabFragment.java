@@ -127,7 +127,7 @@ public class URideTabFragment extends Fragment implements ResponseListener
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, upcomingCarList.get(position).getBookingid());
                 // The booking id is logged under the sign-up event name, not a ride-view event.
-                activity.mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
+                activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
                 Bundle extras = new Bundle();
                 Intent intent = new Intent(activity, MyRideDetailsActivity.class);
                 extras.putString("myrideScreenName", "myrideUpcoming");

@@ -58,7 +58,7 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
     private String userEnteredMobNo = "";
 
     Trace myTrace;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     private NavigationViewModel navigationViewModel;
     private EditText et_user_name;
@@ -93,7 +93,7 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
         // The trace is started here and stopped in onStop, so each visible spell of this screen is
         // timed as one trace.
         myTrace = FirebasePerformance.getInstance().newTrace("otp_screen");
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity); //initialize FirebaseAnalytics
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity); //initialize FirebaseAnalytics
         activity.fragmentName = "VerifyOTPFragment";
         // -1 is written to the activity's edtMobileNumber whenever this screen's view is created.
         activity.edtMobileNumber = -1;
@@ -229,7 +229,7 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
                     firebaseEventOnSubmitDetails();
                     Bundle params = new Bundle();
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, "sign_up");
-                    mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
 
                     PrintStream out = new PrintStream(System.out);
 
@@ -316,19 +316,19 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
         // overwrites an earlier full one.
         if (fName != null && !fName.equalsIgnoreCase("") && lName != null && !lName.equalsIgnoreCase("")) {
             String fullName = fName + " " + lName;
-            mFirebaseAnalyticss.setUserProperty("name", fullName);  //set name in firebase analytics
+            mFirebaseAnalytics.setUserProperty("name", fullName);  //set name in firebase analytics
         }
 
         if (emailId != null && !emailId.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("email", emailId);   //set email in firebase analytics
+            mFirebaseAnalytics.setUserProperty("email", emailId);   //set email in firebase analytics
         }
 
         if (mobileNo != null && !mobileNo.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("mobile", mobileNo); //set mobile in firebase analytics
+            mFirebaseAnalytics.setUserProperty("mobile", mobileNo); //set mobile in firebase analytics
         }
 
         if (dOB != null && !dOB.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("dob", dOB); //set dob in firebase analytics
+            mFirebaseAnalytics.setUserProperty("dob", dOB); //set dob in firebase analytics
         }
 
         //For Joining Date of user in Firebase
@@ -339,14 +339,14 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
 
         // The string always contains the two slashes, so this check never skips the property.
         if (!joiningDate.equalsIgnoreCase("")) {
-            mFirebaseAnalyticss.setUserProperty("signUpDate", joiningDate); //set sign up date in firebase analytics
+            mFirebaseAnalytics.setUserProperty("signUpDate", joiningDate); //set sign up date in firebase analytics
         }
 
     }
 
     // Firebase Log Event for SignUp
     private void firebaseEventOnSubmitDetails() {
-        Utils.firedFirebaseEvents(mFirebaseAnalyticss, "PromoConsent_Signup_N");
+        Utils.firedFirebaseEvents(mFirebaseAnalytics, "PromoConsent_Signup_N");
 
     }
 
@@ -473,7 +473,7 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
     private void firebaseEventOnVerifiedOtp() {
         Bundle params = new Bundle();
         params.putString("OTP_verified", "verified_otp");
-        mFirebaseAnalyticss.logEvent("OTP_verified", params);
+        mFirebaseAnalytics.logEvent("OTP_verified", params);
 
     }
 

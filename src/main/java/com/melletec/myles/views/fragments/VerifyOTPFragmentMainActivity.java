@@ -37,7 +37,7 @@ public class VerifyOTPFragmentMainActivity extends Fragment implements View.OnCl
     private MainActivity activity;
     private EditText etMobileNo, etOTP, etUserName;
     private LinearLayout llProgressBar;
-    private FirebaseAnalytics mFirebaseAnalyticss;
+    private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class VerifyOTPFragmentMainActivity extends Fragment implements View.OnCl
         activity.isFragmentOpen = true;
         Bundle bundle1 = getArguments().getBundle("bundle1");
         activity.activityName = bundle1.getString("activityName", activity.activityName);
-        mFirebaseAnalyticss = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         try {
             Tracker tracker = ((MyApplication) activity.getApplication()).getTracker(MyApplication.TrackerName.APP_TRACKER);
             tracker.setScreenName("Verify OTP");
@@ -130,7 +130,7 @@ public class VerifyOTPFragmentMainActivity extends Fragment implements View.OnCl
             LoginResponse user = (LoginResponse) response;
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, "sign_up");
-            mFirebaseAnalyticss.logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
             Utils.toastMessage(message);
             activity.saveSignedInUser(user.getResponse().getUserid(), user.getResponse().getFname(), user.getResponse().getLname(),
                     user.getResponse().getEmailId(), user.getResponse().getPhonenumber(), user.getResponse().getDob(), null);
