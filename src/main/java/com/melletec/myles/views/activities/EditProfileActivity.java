@@ -524,14 +524,14 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         address = etAddress.getText().toString().trim();
         dob = tvDobValue.getText().toString().trim();
 
-        String isValidEmail = isValidEmail(email);
+        String emailStatus = emailStatus(email);
         // A valid email falls through to the date check.
-        if ("valid".equalsIgnoreCase(isValidEmail)) {
+        if ("valid".equalsIgnoreCase(emailStatus)) {
 
-        } else if ("empty".equalsIgnoreCase(isValidEmail)) {
+        } else if ("empty".equalsIgnoreCase(emailStatus)) {
             Utils.ShowAlert(getResources().getString(R.string.error_string), getResources().getString(R.string.email_no_blank), getResources().getString(R.string.ok), this);
             return false;
-        } else if ("invalid".equalsIgnoreCase(isValidEmail)) {
+        } else if ("invalid".equalsIgnoreCase(emailStatus)) {
             Utils.ShowAlert(getResources().getString(R.string.error_string), getResources().getString(R.string.email_invlaid), getResources().getString(R.string.ok), this);
             return false;
         }
@@ -542,7 +542,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         return true;
     }
 
-    public String isValidEmail(CharSequence target) {
+    public String emailStatus(CharSequence target) {
         if (TextUtils.isEmpty(target)) {
             return "empty";
 

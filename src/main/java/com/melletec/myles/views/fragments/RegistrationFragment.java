@@ -632,7 +632,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
         passwordMD5 = md5(password);
         dob = etDob.getText().toString().trim();
 
-        String strEmail = isValidEmail(email);
+        String strEmail = emailStatus(email);
 
         if ("".equals(fName)) {
             Utils.ShowAlert(getResources().getString(R.string.error),
@@ -697,7 +697,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
 
     }
 
-    public String isValidEmail(CharSequence target) {
+    public String emailStatus(CharSequence target) {
         if (TextUtils.isEmpty(target)) {
             return "empty";
         } else {

@@ -605,7 +605,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
         password = etPassword.getText().toString().trim();
         passwordMD5 = md5(password);
         dob = etDob.getText().toString().trim();
-        String emailAddress = isValidEmail(email);
+        String emailAddress = emailStatus(email);
 
         if ("".equals(fName)) {
             Utils.ShowAlert(getResources().getString(R.string.error), getResources().getString(R.string.first_name_no_blank), getResources().getString(R.string.ok), activity);
@@ -640,7 +640,7 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
         }
     }
 
-    public String isValidEmail(CharSequence target) {
+    public String emailStatus(CharSequence target) {
         if (TextUtils.isEmpty(target)) {
             return "empty";
         } else {

@@ -495,7 +495,7 @@ class RegFragment : DialogFragment(), View.OnClickListener, ResponseListener<Any
         password = etPassword?.text.toString().trim()
         passwordMD5 = com.bridanex.zero.helper.Utils.md5(password!!)
         dob = etDob?.text.toString().trim()
-        val emailResponse = isValidEmail(email)
+        val emailResponse = emailStatus(email)
 
         if ("" == fName) {
             Utils.ShowAlert(
@@ -581,7 +581,7 @@ class RegFragment : DialogFragment(), View.OnClickListener, ResponseListener<Any
         return true
     }
 
-    private fun isValidEmail(target: CharSequence?): String {
+    private fun emailStatus(target: CharSequence?): String {
         return if (TextUtils.isEmpty(target)) {
             "empty"
         } else if (!Patterns.EMAIL_ADDRESS.matcher(target).matches()) {
