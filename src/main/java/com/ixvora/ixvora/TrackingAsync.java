@@ -58,17 +58,17 @@ public class TrackingAsync
             // Waits up to about 10 seconds, in 1 s polls, for "hitReferrerApi" so that a referrer
             // stored concurrently is seen. After 10 misses the event is sent anyway with whatever
             // referrer is stored.
-            boolean Xstatus = prefs.getBoolean("hitReferrerApi", false);
+            boolean referrerApiHit = prefs.getBoolean("hitReferrerApi", false);
             trackingDataResponse = new JSONObject();
             conversion_details = new JSONObject();
             finalTrackingResponse = new JSONObject();
             int k = 0;
-            while (k < 10 && !Xstatus)
+            while (k < 10 && !referrerApiHit)
             {
                 try
                 {
                     Thread.sleep(1000);
-                    Xstatus = prefs.getBoolean("hitReferrerApi", false);
+                    referrerApiHit = prefs.getBoolean("hitReferrerApi", false);
                 }
                 catch (InterruptedException e1)
                 {

@@ -24,7 +24,7 @@ public class Storage {
     public static ArrayList<String> modelList = new ArrayList<String>();
     public static ArrayList<City> mAllCityList = new ArrayList<City>();
     public static ArrayList<AppVersion> mAppVersionsList = new ArrayList<AppVersion>();
-    public static final HashMap<String, double[]> hmap = new HashMap<String, double[]>();
+    public static final HashMap<String, double[]> cityLatLongs = new HashMap<String, double[]>();
     public static ArrayList<ZoneFilterby> expandableList = new ArrayList<ZoneFilterby>();
     public static ArrayList<String> zoneNameList = new ArrayList<String>();
     private ArrayList<FAQ> eligibilty_documents;
@@ -64,28 +64,28 @@ public class Storage {
      * next call.
      */
     public static double[] getCityLatLong(String cityName) {
-        hmap.put("Ahmedabad", new double[]{23.03, 72.58});
-        hmap.put("Amritsar", new double[]{31.64, 74.86});
-        hmap.put("Bangalore", new double[]{12.9667, 77.5667});
-        hmap.put("Bhubaneswar", new double[]{20.27, 85.84});
-        hmap.put("Chandigarh", new double[]{30.75, 76.78});
-        hmap.put("Chennai", new double[]{13.0827, 80.2707});
-        hmap.put("Coimbatore", new double[]{11.0183, 76.9725});
-        hmap.put("Delhi", new double[]{28.6139, 77.2090});
-        hmap.put("Ghaziabad", new double[]{28.67, 77.42});
-        hmap.put("Goa", new double[]{15.4989, 73.8278});
-        hmap.put("Gurgaon", new double[]{28.47, 77.03});
-        hmap.put("Hyderabad", new double[]{17.37, 78.48});
-        hmap.put("Jaipur", new double[]{26.90, 75.80});
-        hmap.put("Mangalore", new double[]{12.87, 74.88});
-        hmap.put("Mumbai", new double[]{18.9750, 72.8258});
-        hmap.put("Mysore", new double[]{12.9702, 77.5603});
-        hmap.put("Noida", new double[]{28.57, 77.32});
-        hmap.put("Pune", new double[]{18.5203, 73.8567});
-        hmap.put("Udaipur", new double[]{24.58, 73.68});
-        hmap.put("Visakhapatnam", new double[]{17.6883, 83.2186});
+        cityLatLongs.put("Ahmedabad", new double[]{23.03, 72.58});
+        cityLatLongs.put("Amritsar", new double[]{31.64, 74.86});
+        cityLatLongs.put("Bangalore", new double[]{12.9667, 77.5667});
+        cityLatLongs.put("Bhubaneswar", new double[]{20.27, 85.84});
+        cityLatLongs.put("Chandigarh", new double[]{30.75, 76.78});
+        cityLatLongs.put("Chennai", new double[]{13.0827, 80.2707});
+        cityLatLongs.put("Coimbatore", new double[]{11.0183, 76.9725});
+        cityLatLongs.put("Delhi", new double[]{28.6139, 77.2090});
+        cityLatLongs.put("Ghaziabad", new double[]{28.67, 77.42});
+        cityLatLongs.put("Goa", new double[]{15.4989, 73.8278});
+        cityLatLongs.put("Gurgaon", new double[]{28.47, 77.03});
+        cityLatLongs.put("Hyderabad", new double[]{17.37, 78.48});
+        cityLatLongs.put("Jaipur", new double[]{26.90, 75.80});
+        cityLatLongs.put("Mangalore", new double[]{12.87, 74.88});
+        cityLatLongs.put("Mumbai", new double[]{18.9750, 72.8258});
+        cityLatLongs.put("Mysore", new double[]{12.9702, 77.5603});
+        cityLatLongs.put("Noida", new double[]{28.57, 77.32});
+        cityLatLongs.put("Pune", new double[]{18.5203, 73.8567});
+        cityLatLongs.put("Udaipur", new double[]{24.58, 73.68});
+        cityLatLongs.put("Visakhapatnam", new double[]{17.6883, 83.2186});
 
-        return hmap.get(cityName);
+        return cityLatLongs.get(cityName);
     }
 
     /**

@@ -311,9 +311,9 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             }
 
             String headerStr = "";
-            String apiNmae = "RestM1sendOTPonForgot";
+            String apiName = "RestM1sendOTPonForgot";
 
-            MyApplication.getRestClient().doPostCheckUserRegistration(apiNmae, headerStr, jsonParamSearch, this, CheckRegistration.class, false);
+            MyApplication.getRestClient().doPostCheckUserRegistration(apiName, headerStr, jsonParamSearch, this, CheckRegistration.class, false);
         }
     }
 
@@ -334,8 +334,8 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             e.printStackTrace();
         }
 
-        String apiNmae = "RestM2ResetPassword";
-        MyApplication.getRestClient().doPostForCommon(apiNmae, jsonParams, this, ForgotPasswordForResponse.class, false);
+        String apiName = "RestM2ResetPassword";
+        MyApplication.getRestClient().doPostForCommon(apiName, jsonParams, this, ForgotPasswordForResponse.class, false);
     }
 
     //mobile no, otp, new pwd
@@ -429,7 +429,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
     public void getAccessTokenFromServer(){
         sessionID = Utils.createSaveSessionId(activity);
         String userId = "Android";
-        String apiNmae ="V1_RestW1AuthenticateUser";
+        String apiName ="V1_RestW1AuthenticateUser";
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("userID", userId);
@@ -440,7 +440,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             e.printStackTrace();
         }
 
-        MyApplication.getRestClient().doPostForTokenSecurity(apiNmae, jsonParams, this, AccessToken.class, false);
+        MyApplication.getRestClient().doPostForTokenSecurity(apiName, jsonParams, this, AccessToken.class, false);
     }
 
     //Save user to shared pref

@@ -195,9 +195,9 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         tvTermsAndCondition.setPaintFlags(tvTermsAndCondition.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
         View[] views = {tvTermsAndCondition, tv_tnc};
-        View[] v1iew = {tv_fblogin, tv_gmaillogin, tv_create_account};
+        View[] socialButtons = {tv_fblogin, tv_gmaillogin, tv_create_account};
         Utils.initialiseAndSetFont(activity, views, "motor_oil.ttf");
-        Utils.initialiseAndSetFont(activity, v1iew, "roboto_regular.ttf");
+        Utils.initialiseAndSetFont(activity, socialButtons, "roboto_regular.ttf");
 
 
         llProgressBar = view.findViewById(R.id.ll_progress_bar);

@@ -242,16 +242,16 @@ class RegFragment : DialogFragment(), View.OnClickListener, ResponseListener<Any
     }
 
     private fun showDatePicker() {
-        val sdfn = SelectDateFragmentNew()
+        val datePicker = SelectDateFragmentNew()
         val calendar = Calendar.getInstance()
         val bundle = Bundle()
         bundle.putInt("year", calendar[Calendar.YEAR])
         bundle.putInt("month", calendar[Calendar.MONTH])
         bundle.putInt("day", calendar[Calendar.DAY_OF_MONTH])
-        sdfn.arguments = bundle
-        sdfn.setCallBack(ondate)
-        sdfn.isCancelable = false
-        sdfn.show(parentFragmentManager, "SelectDateFragment")
+        datePicker.arguments = bundle
+        datePicker.setCallBack(ondate)
+        datePicker.isCancelable = false
+        datePicker.show(parentFragmentManager, "SelectDateFragment")
     }
 
     var ondate: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
