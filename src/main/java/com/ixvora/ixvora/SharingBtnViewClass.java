@@ -262,7 +262,7 @@ public class SharingBtnViewClass extends FragmentActivity implements LoaderManag
                 }
 
                 // Cached user details are preferred. Only when the user file is missing, or lacks
-                // stats for this campaign, is the user-details loader started to fetch them from
+                // stats for this campaign, does the user-details loader fetch them from
                 // the server.
                 isFileWritten = prefs.getBoolean("UserFileWritten", false);
                 if (isFileWritten) {
