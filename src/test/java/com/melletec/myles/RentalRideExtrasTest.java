@@ -134,13 +134,19 @@ public class RentalRideExtrasTest {
 
     /** A booking from tomorrow 10:00 to the day after 10:00. */
     private String tomorrowsBooking() {
+        Calendar c = dayAt(1, 10);
+        return booking(c.getTimeInMillis(), c.getTimeInMillis() + 24 * 3600000L);
+    }
+
+    /** The given number of days from today, at the given hour sharp. */
+    private static Calendar dayAt(int days, int hour) {
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.HOUR_OF_DAY, 10);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        c.set(Calendar.HOUR_OF_DAY, hour);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        return booking(c.getTimeInMillis(), c.getTimeInMillis() + 24 * 3600000L);
+        return c;
     }
 
     /** Home → My rides → the upcoming booking's details. */
@@ -259,12 +265,7 @@ public class RentalRideExtrasTest {
     @Test
     public void aDateTappedBeforeAnyTimeIsShownWithoutATime() throws Exception {
         // a ride ending at midnight, for which the picker preselects no time slot
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.DAY_OF_MONTH, 2);
-        end.set(Calendar.HOUR_OF_DAY, 0);
-        end.set(Calendar.MINUTE, 0);
-        end.set(Calendar.SECOND, 0);
-        end.set(Calendar.MILLISECOND, 0);
+        Calendar end = dayAt(2, 0);
         MyRideDetailsActivity ride = rideDetails(booking(end.getTimeInMillis() - 14 * 3600000L, end.getTimeInMillis()));
         ride.findViewById(R.id.btn_bd_right).performClick();
         ExtensionBookingActivity ext = (ExtensionBookingActivity) next(ride);

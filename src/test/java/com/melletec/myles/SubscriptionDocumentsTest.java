@@ -103,17 +103,7 @@ public class SubscriptionDocumentsTest {
         type(docs, R.id.etxt_a2, "Asha Rao");
         pickDate(docs, R.id.txt_a1, 1990, 2, 5);
         upload(docs, R.id.btn_a1, R.id.txt_a9, "aadhaar.jpg");
-        type(docs, R.id.etxt_l1, "KA0120150012345");
-        ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(1);
-        upload(docs, R.id.btn_l1, R.id.txt_l9, "licence.jpg");
-        type(docs, R.id.etxt_p1, "ABCPR1234K");
-        upload(docs, R.id.btn_p1, R.id.txt_p9, "pan.pdf");
-        type(docs, R.id.etxt_permanent_address_1, "12 Lake Road");
-        Spinner state = docs.findViewById(R.id.spinner_permanent_address);
-        state.setSelection(Arrays.asList(docs.getResources().getStringArray(R.array.zero_states)).indexOf("Karnataka"));
-        type(docs, R.id.etxt_permanent_address_3, "Bengaluru");
-        type(docs, R.id.etxt_permanent_address_4, "560001");
-        docs.findViewById(R.id.btn_submit).performClick();
+        submitLicencePanAndAddress(docs, 1);
 
         assertEquals(Arrays.asList(null, null, null), verification(docs));
         DialogFragment score = creditScore(docs);
@@ -161,17 +151,7 @@ public class SubscriptionDocumentsTest {
         }
         pickDate(docs, R.id.txt_pt_1, 1990, 2, 5);
         pickDate(docs, R.id.txt_pt_2, 2035, 0, 1);
-        type(docs, R.id.etxt_l1, "KA0120150012345");
-        ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(2);
-        upload(docs, R.id.btn_l1, R.id.txt_l9, "licence.jpg");
-        type(docs, R.id.etxt_p1, "ABCPR1234K");
-        upload(docs, R.id.btn_p1, R.id.txt_p9, "pan.pdf");
-        type(docs, R.id.etxt_permanent_address_1, "12 Lake Road");
-        Spinner state = docs.findViewById(R.id.spinner_permanent_address);
-        state.setSelection(Arrays.asList(docs.getResources().getStringArray(R.array.zero_states)).indexOf("Karnataka"));
-        type(docs, R.id.etxt_permanent_address_3, "Bengaluru");
-        type(docs, R.id.etxt_permanent_address_4, "560001");
-        docs.findViewById(R.id.btn_submit).performClick();
+        submitLicencePanAndAddress(docs, 2);
 
         // a passport has no online check; the licence (checked with the passport's birth date) and PAN verify
         assertEquals(Arrays.asList(docs.getString(R.string.zero_not_verified), null, null), verification(docs));
@@ -259,6 +239,21 @@ public class SubscriptionDocumentsTest {
         nav.findViewById(R.id.buttonLayout).performClick();
         await(() -> screen(nav) != null);
         return nav;
+    }
+
+    /** Gives the licence (with the gender at this spinner position), the PAN and the permanent address, then submits. */
+    private void submitLicencePanAndAddress(Activity docs, int gender) throws Exception {
+        type(docs, R.id.etxt_l1, "KA0120150012345");
+        ((Spinner) docs.findViewById(R.id.spinner_gender)).setSelection(gender);
+        upload(docs, R.id.btn_l1, R.id.txt_l9, "licence.jpg");
+        type(docs, R.id.etxt_p1, "ABCPR1234K");
+        upload(docs, R.id.btn_p1, R.id.txt_p9, "pan.pdf");
+        type(docs, R.id.etxt_permanent_address_1, "12 Lake Road");
+        Spinner state = docs.findViewById(R.id.spinner_permanent_address);
+        state.setSelection(Arrays.asList(docs.getResources().getStringArray(R.array.zero_states)).indexOf("Karnataka"));
+        type(docs, R.id.etxt_permanent_address_3, "Bengaluru");
+        type(docs, R.id.etxt_permanent_address_4, "560001");
+        docs.findViewById(R.id.btn_submit).performClick();
     }
 
     private static void pickDate(Activity docs, int label, int year, int month, int day) {
