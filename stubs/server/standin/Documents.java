@@ -72,6 +72,12 @@ final class Documents {
                 req.forEach((k, v) -> p.put(k.equals("dlno") ? "dlNo" : k.equals("panno") ? "PanNo" : k.equals("Passportno") ? "passportNo" : k, v));
                 p.remove("clientid");
                 p.put("ClientID", customerId);
+                // a date column holds a day-month-year date or nothing: a date left at its placeholder word is stored empty
+                for (String k : new String[]{"aadhardob", "PassportDOb", "passportexpirydate"}) {
+                    if (!str(p.get(k)).matches("\\d{1,2}-\\d{1,2}-\\d{4}")) {
+                        p.put(k, "");
+                    }
+                }
                 synchronized (accounts) {
                     List<Object> profiles = (List<Object>) accounts.computeIfAbsent("profiles", k -> new ArrayList<>());
                     profiles.removeIf(o -> customerId.equals(str(((Map<String, Object>) o).get("ClientID"))));
