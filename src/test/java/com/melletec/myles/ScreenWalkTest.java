@@ -87,13 +87,7 @@ public class ScreenWalkTest {
         shows(nav.getWindow().getDecorView(), "subscription-search");
         for (int row : new int[]{R.id.linear_subscription, R.id.linear_invoice, R.id.linear_faq, R.id.linear_profile,
                 R.id.linear_logout, R.id.linear_search, R.id.linear_myles}) {
-            DrawerLayout drawer = nav.findViewById(R.id.drawer_layout);
-            drawer.closeDrawers();
-            settle(nav);
-            tap(navigationButton(nav));
-            settle(nav);
-            assertTrue(drawer.isDrawerOpen(Gravity.START));
-            shows(nav.findViewById(R.id.nav_view), "subscription-drawer");
+            shows(openDrawer(nav), "subscription-drawer");
             tap(nav.findViewById(row));
             settle(nav);
             String name = "subscription-" + nav.getResources().getResourceEntryName(row);
@@ -133,13 +127,7 @@ public class ScreenWalkTest {
         settle(list);
         shows(list.getWindow().getDecorView(), "rental-cars");
         for (int i = 1; i < 8; i++) {
-            DrawerLayout drawer = rental.findViewById(R.id.drawer_layout);
-            drawer.closeDrawers();
-            settle(rental);
-            tap(navigationButton(rental));
-            settle(rental);
-            assertTrue(drawer.isDrawerOpen(Gravity.START));
-            View panel = rental.findViewById(R.id.nav_view);
+            View panel = openDrawer(rental);
             shows(panel, "rental-drawer");
             tap(recycler(panel).getChildAt(i));
             settle(rental);
@@ -167,6 +155,17 @@ public class ScreenWalkTest {
             root.draw(frame);
             Thread.sleep(20);
         }
+    }
+
+    /** Closes the screen's drawer, then opens it again by touching the toolbar's navigation button; returns the drawer. */
+    private static View openDrawer(Activity a) throws InterruptedException {
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        drawer.closeDrawers();
+        settle(a);
+        tap(navigationButton(a));
+        settle(a);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        return a.findViewById(R.id.nav_view);
     }
 
     private static View navigationButton(Activity a) {
