@@ -188,7 +188,7 @@ public class CheckUserRegistrationFragment extends Fragment implements View.OnCl
      * 16 random bytes, each written as two lowercase hex digits, give a 32-character string; "&
      * 0xff" keeps negative bytes from printing as ffffffxx.
      */
-    private static String generateRequestNonce() {
+    public static String generateRequestNonce() {
         byte[] bytes = new byte[16];
         new SecureRandom().nextBytes(bytes);
         StringBuilder sb = new StringBuilder(bytes.length * 2);

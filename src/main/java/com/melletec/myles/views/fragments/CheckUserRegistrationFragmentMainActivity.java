@@ -143,7 +143,7 @@ public class CheckUserRegistrationFragmentMainActivity extends Fragment implemen
 
         activity.usable = activity.mTrueButton.isUsable();
         if (activity.usable) {
-            activity.mTrueClient.setReqNonce("12345678Min");
+            activity.mTrueClient.setReqNonce(CheckUserRegistrationFragment.generateRequestNonce());
             activity.mTrueButton.setTrueClient(activity.mTrueClient);
             activity.trueCallerView.setVisibility(View.VISIBLE);
         } else {

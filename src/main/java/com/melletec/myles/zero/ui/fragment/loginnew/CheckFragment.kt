@@ -23,6 +23,7 @@ import com.melletec.myles.utils.MyApplication
 import com.melletec.myles.utils.PrefUtils
 import com.melletec.myles.utils.Utils
 import com.melletec.myles.views.activities.TermsOfUseActivity
+import com.melletec.myles.views.fragments.CheckUserRegistrationFragment
 import com.melletec.myles.zero.helper.SessionManager
 import com.melletec.myles.zero.repository.entity.AppData
 import com.melletec.myles.zero.viewmodel.NavigationViewModel
@@ -119,7 +120,7 @@ class CheckFragment : DialogFragment(), View.OnClickListener, ResponseListener<A
         // handle true caller button
         usable = mTrueButton!!.isUsable
         if (usable) {
-            mTrueClient?.setReqNonce("12345678Min")
+            mTrueClient?.setReqNonce(CheckUserRegistrationFragment.generateRequestNonce())
             mTrueButton?.setTrueClient(mTrueClient!!)
             trueCallerView?.visibility = View.VISIBLE
         } else {

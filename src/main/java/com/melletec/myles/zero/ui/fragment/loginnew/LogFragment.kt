@@ -25,6 +25,7 @@ import com.melletec.myles.utils.MyApplication
 import com.melletec.myles.utils.PrefUtils
 import com.melletec.myles.utils.Utils
 import com.melletec.myles.views.activities.TermsOfUseActivity
+import com.melletec.myles.views.fragments.CheckUserRegistrationFragment
 import com.melletec.myles.zero.repository.entity.AppData
 import com.melletec.myles.zero.viewmodel.NavigationViewModel
 import com.facebook.AccessToken
@@ -235,7 +236,7 @@ class LogFragment : DialogFragment(), View.OnClickListener,
 
         usable = mTrueButton!!.isUsable()
         if (usable) {
-            mTrueClient?.setReqNonce("12345678Min")
+            mTrueClient?.setReqNonce(CheckUserRegistrationFragment.generateRequestNonce())
             if (mTrueButton != null) {
                 mTrueButton!!.setTrueClient(mTrueClient!!)
             }
