@@ -127,6 +127,23 @@ public class SubscriptionSearchTest {
     }
 
     @Test
+    public void usedCarsSortOldToNewAndNewToOldByTheirAge() throws Exception {
+        Activity nav = searchScreen(false);
+        search(nav, "Delhi", "Used", "1000", "12", "Smart");
+        Activity list = carList(nav);
+
+        list.findViewById(R.id.txt_sort).performClick();
+        TextView oldToNew = sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_4);
+        assertEquals("Car: Old to New", oldToNew.getText().toString());
+        oldToNew.performClick();
+        assertEquals(List.of("Verna", "i20"), names(list));   // 4 years old, then 2
+
+        list.findViewById(R.id.txt_sort).performClick();
+        sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_5).performClick();
+        assertEquals(List.of("i20", "Verna"), names(list));
+    }
+
+    @Test
     public void searchWithNoMatchingCarShowsNoCarAvailable() throws Exception {
         Activity nav = searchScreen(false);
         search(nav, "Mumbai", "New", "1000", "12", "Smart");

@@ -441,19 +441,20 @@ class CarListActivity : AppCompatActivity(), FilterDialogFragment.FilterCallback
     }
 
     /**
-     * Sorts by carAge ascending. NewOldComparator gives the reverse order for the same values.
+     * Sorts by carAge descending, the oldest car first. NewOldComparator gives the reverse order
+     * for the same values.
      */
     private inner class OldNewComparator: Comparator<Car> {
         override fun compare(p0: Car, p1: Car): Int {
             return when {
                 p0.carAge.toInt() < p1.carAge.toInt() -> {
-                    -1
+                    1
                 }
                 p0.carAge.toInt() == p1.carAge.toInt() -> {
                     0
                 }
                 else -> {
-                    1
+                    -1
                 }
             }
         }
@@ -463,13 +464,13 @@ class CarListActivity : AppCompatActivity(), FilterDialogFragment.FilterCallback
         override fun compare(p0: Car, p1: Car): Int {
             return when {
                 p0.carAge.toInt() < p1.carAge.toInt() -> {
-                    1
+                    -1
                 }
                 p0.carAge.toInt() == p1.carAge.toInt() -> {
                     0
                 }
                 else -> {
-                    -1
+                    1
                 }
             }
         }
