@@ -1,7 +1,10 @@
 package com.melletec.myles;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -184,9 +187,13 @@ public class RentalBookingTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aSignedInBookingWithCoverIsStoredUnpaidTakesTheLastCarAndShowsInMyRides() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         CarListActivity list = search("Bangalore", "5001");
         chooseSiteAndBook(list, "Mahindra XUV500");
-        Activity ride = next(list);
+        Intent details = shadowOf(list).getNextStartedActivity();
+        Activity ride = Screens.start(details);
+        // the same car's details open a second time, to be booked after the first
+        Activity late = Screens.start(details);
         // the package's damage cover, 350 a day, joins the total when ticked
         assertEquals("Rs. 350", ((TextView) ride.findViewById(R.id.tv_ldw_myles_cover_price)).getText().toString());
         ride.findViewById(R.id.cb_pay_reduce_with_myles_cover).performClick();
@@ -207,6 +214,18 @@ public class RentalBookingTest {
         // the payment page is served and, left unpaid, sends the payer to the error address
         assertTrue(Screens.pay(page).contains("appError"));
         assertFalse(((java.util.Set<Object>) server.get("paid")).contains(id));
+
+        // the second screen's booking finds the car taken; the failure dialog's call button dials the helpline
+        ((CheckBox) late.findViewById(R.id.cb_tnc_and_age_confirm_ride_details)).setChecked(true);
+        late.findViewById(R.id.btn_book_now_ride_details).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_booking_failed_title) != null);
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Booking failed", ((TextView) failed.findViewById(R.id.tv_booking_failed_title)).getText().toString());
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent call = shadowOf(late).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel: 01234567890", call.getDataString());
 
         // Bangalore's only XUV500 is taken for these dates
         assertNull(row(search("Bangalore"), "Mahindra XUV500"));

@@ -26,7 +26,6 @@ import com.melletec.myles.network.ResponseListener;
 import com.melletec.myles.utils.MyApplication;
 import com.melletec.myles.utils.PrefUtils;
 import com.melletec.myles.utils.Utils;
-import com.melletec.myles.views.activities.CarListActivity;
 import com.melletec.myles.views.activities.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.reflect.TypeToken;
@@ -360,7 +359,8 @@ public class Dialogs implements ResponseListener {
                             dialog.dismiss();
                         } else {
                             if (CheckCallFacility.getCheckCallFacility()) {
-                                Intent myIntent = new Intent(context, CarListActivity.class);
+                                Intent myIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel: 01234567890"));
+                                context.startActivity(myIntent);
                                 context.finish();
                             } else {
                                 Toast.makeText(context.getApplicationContext(), "Your device does not call facility.", Toast.LENGTH_LONG).show();
