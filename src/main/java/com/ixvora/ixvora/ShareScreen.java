@@ -74,6 +74,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
     private String email;
     private String referral_code;
     private String referral_link;
+    private SharingBtnViewClass sharingBtnViewClass;
     private String unique_code;
     private String shareText;
     private String shareSubject = null;
@@ -809,7 +810,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
             ll.addView(linearLayout);
         }
         // This is a snapshot of the share fields taken when buildUI runs. If setInfo runs later,
-        // after the network fetch, the buttons keep the values captured here.
+        // after the network fetch, it fills the buttons' copies as well.
         Bundle bundle = new Bundle();
         bundle.putString("bid_e", bid_e);
         bundle.putInt("bid", bid);
@@ -821,7 +822,7 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
         bundle.putString("whatsp_txt", whatsp_txt);
         bundle.putString("shareSubject", shareSubject);
 
-        SharingBtnViewClass sharingBtnViewClass = new SharingBtnViewClass(this, shareBtnList, bundle);
+        sharingBtnViewClass = new SharingBtnViewClass(this, shareBtnList, bundle);
 
         View v =  sharingBtnViewClass.buildSharingBtnUI();
 
@@ -1067,6 +1068,10 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                 referral_link = temp.getString("referral_link");
                 unique_code = temp.getString("unique_code");
                 stats_text = temp.getString("referral_stats");
+                // Set when the buttons were built before this fetch; they fill their copies too.
+                if (sharingBtnViewClass != null) {
+                    sharingBtnViewClass.setInfo(jsonObject);
+                }
             } catch (Exception e){
                 e.printStackTrace();
                 IxvoRaApi.ir_myLog("INShrScrn","Parameter missing in response from user details");
@@ -1321,6 +1326,15 @@ public class ShareScreen extends FragmentActivity implements LoaderManager.Loade
                     alertDialog.dismiss();
                 }
             });
+        }
+    }
+
+    /** The contacts button asks for its permission through this activity; the answer goes back to the buttons. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (sharingBtnViewClass != null) {
+            sharingBtnViewClass.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,15 +176,8 @@ public class ReferralTest {
         String code = codeOf("9876543210");
         assertEquals("Ravi Mehta", referralUser(code).get("fname"));
 
-        // the drawer's Share row; the phone has a contacts app with one contact, readable by the app
-        Drawable contactsIcon = new ColorDrawable(Color.BLUE);
-        PackageInfo contactsApp = new PackageInfo();
-        contactsApp.packageName = "com.android.providers.contacts";
-        contactsApp.applicationInfo = new ApplicationInfo();
-        contactsApp.applicationInfo.packageName = contactsApp.packageName;
-        shadowOf(app.getPackageManager()).installPackage(contactsApp);
-        shadowOf(app.getPackageManager()).setUnbadgedApplicationIcon(contactsApp.packageName, contactsIcon);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // the drawer's Share row; the phone has a contacts app with one contact, which the app may not read yet
+        Drawable contactsIcon = install("com.android.providers.contacts", Color.BLUE);
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
@@ -200,11 +196,32 @@ public class ReferralTest {
         String link = "https://www.ref-r.com/r/carrental/" + code;
         waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
 
-        // the contacts button sends the phone book to the referral server, which keeps it for the user
+        // the contacts button asks to read the contacts; once allowed, it sends the phone book to the referral server,
+        // which keeps it for the user
         View contactSync = withImage(share.getWindow().getDecorView(), contactsIcon);
         contactSync.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(share).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS), List.of(asked.requestedPermissions));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> "Contact Sync Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[{name=Kiran Shah, mobile=[9876522222], email=[]}]", String.valueOf(referralUser(code).get("contacts")));
+        // allowed now, a second tap sends them straight away
+        ShadowToast.reset();
+        contactSync.performClick();
+        waitFor(() -> "Contact Sync Successful".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An app on the phone, with a plain icon of the given colour; returns the icon. */
+    private Drawable install(String packageName, int colour) {
+        Drawable icon = new ColorDrawable(colour);
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).setUnbadgedApplicationIcon(packageName, icon);
+        return icon;
     }
 
     private static View withImage(View v, Drawable image) {
@@ -247,12 +264,20 @@ public class ReferralTest {
         Path file = new File(app.getFilesDir(), "ir_user_1.txt").toPath();
         Files.write(file, new JSONObject(new String(Files.readAllBytes(file))).put("userStats2", new JSONObject()).toString().getBytes());
 
+        Drawable whatsappIcon = install("com.whatsapp", Color.GREEN);
         splash.findViewById(R.id.card_myles).performClick();
         Activity home = next(splash);
         ((MainActivity) home).onDrawerItemSelected(null, 7);
         Activity share = next(home);
         assertTrue(share instanceof ShareScreen);
-        waitFor(() -> textView(share.getWindow().getDecorView(), "https://www.ref-r.com/r/carrental/ASHA7001") != null);
+        String link = "https://www.ref-r.com/r/carrental/ASHA7001";
+        waitFor(() -> textView(share.getWindow().getDecorView(), link) != null);
+
+        // the share buttons, built before the fetch, share the fetched link in the campaign's text
+        withImage(share.getWindow().getDecorView(), whatsappIcon).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Try the app: " + link + "\n" + link + "?r=wa", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
