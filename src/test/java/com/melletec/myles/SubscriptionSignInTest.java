@@ -2,7 +2,9 @@ package com.melletec.myles;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,6 +49,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in of the subscription part: drawer Login, mobile number, OTP from the server outbox, greeting; logout; the Zoho token client. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,8 +192,7 @@ public class SubscriptionSignInTest {
         add(server, "accounts", "users", "userId", "5014", "fname", "Dev", "lname", "Malhotra", "emailId", "dev.malhotra@example.in",
                 "phone", "9876500014", "password", "dev12345", "loginBy", "password", "dob", "", "subscribe", "0", "devicetoken", "");
         Activity nav = Screens.guestNavigation();
-        // the device's push token, which the reset sends along
-        new com.melletec.myles.utils.PrefUtils(nav).editor().putString(com.melletec.myles.utils.PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-1").commit();
+        // no push token is stored on this device yet
         nav.findViewById(R.id.linear_logout).performClick();
         View check = shown(nav, CheckFragment.class).getView();
         ((EditText) check.findViewById(R.id.et_mobile_no)).setText("9876500014");
@@ -222,6 +225,14 @@ public class SubscriptionSignInTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("S-INV-1", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_2)).getText().toString());
+
+        // the range's date picker is open when the screen is rebuilt (a rotation): it closes instead of crashing
+        invoices.findViewById(R.id.txt_from).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        nav.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
         activity = (CarListActivity) getActivity();
         activity.getSupportActionBar().hide();
         view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
+        navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         bundle_1 = this.getArguments().getBundle("bundle1");
         bundle_2 = this.getArguments().getBundle("bundleComingFromCarlist");
         mobileNo = bundle_1.getString("mobileNo");
@@ -407,6 +407,11 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             if(!Utils.haveNetworkConnection(activity))
             {
                 Utils.SHOW_TOAST(activity, getString(R.string.no_internet_connection));
+            }
+            else
+            {
+                new Utils().updateFCMTokenDuringLogin();
+                onTokenReceived(null);
             }
         }
     }

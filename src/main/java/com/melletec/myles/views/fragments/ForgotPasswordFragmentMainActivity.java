@@ -80,7 +80,7 @@ public class ForgotPasswordFragmentMainActivity extends Fragment implements View
         activity.drawerFragment.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         activity.getSupportActionBar().hide();
         view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
+        navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         bundle_1 =  getArguments().getBundle("bundle1");
         activity.isFragmentOpen = true;
         if (bundle_1!= null) {
@@ -223,17 +223,17 @@ public class ForgotPasswordFragmentMainActivity extends Fragment implements View
                 Utils.toastMessage(errorResponse);
                 if(bundle_1!=null) {
                     if (activityName.equalsIgnoreCase("ProfileActivity")) {
-                        if (MainActivity.tvLogout.getText().toString().equalsIgnoreCase(getString(R.string.sign_in))) {
-                            MainActivity.tvLogout.setText(getString(R.string.logout));
+                        if (MainActivity.tvLogout.getText().toString().equalsIgnoreCase(activity.getString(R.string.sign_in))) {
+                            MainActivity.tvLogout.setText(activity.getString(R.string.logout));
                         }
                         Intent intent = new Intent(activity, ProfileActivity.class);
-                        startActivity(intent);
+                        activity.startActivity(intent);
                     } else if (activityName.equalsIgnoreCase("MyRidesActivity")) {
-                        if (MainActivity.tvLogout.getText().toString().equalsIgnoreCase(getString(R.string.sign_in))) {
-                            MainActivity.tvLogout.setText(getString(R.string.logout));
+                        if (MainActivity.tvLogout.getText().toString().equalsIgnoreCase(activity.getString(R.string.sign_in))) {
+                            MainActivity.tvLogout.setText(activity.getString(R.string.logout));
                         }
                         Intent intent = new Intent(activity, MyRidesTabActivity.class);
-                        startActivity(intent);
+                        activity.startActivity(intent);
 
                     } else if (activityName.equalsIgnoreCase("MainActivity")) {
                         new Handler().postDelayed(new Runnable() {
@@ -243,12 +243,12 @@ public class ForgotPasswordFragmentMainActivity extends Fragment implements View
                                 MainActivity.btnConfirm.setVisibility(View.VISIBLE);
                             }
                         }, 350);
-                        if (MainActivity.tvLogout.getText().toString().equalsIgnoreCase(getString(R.string.sign_in))) {
-                            MainActivity.tvLogout.setText(getString(R.string.logout));
+                        if (MainActivity.tvLogout.getText().toString().equalsIgnoreCase(activity.getString(R.string.sign_in))) {
+                            MainActivity.tvLogout.setText(activity.getString(R.string.logout));
                         }
                     }
                     activity.overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_scale);
-                    FragmentManager fragmentManager = getParentFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     activity.getSupportActionBar().show();
                 }
@@ -472,6 +472,9 @@ public class ForgotPasswordFragmentMainActivity extends Fragment implements View
             setPassword(etMobileNumber.getText().toString().trim(), et_otp.getText().toString().trim(), et_new_pwd.getText().toString().trim());
         } else if (!Utils.haveNetworkConnection(activity)) {
             Utils.SHOW_TOAST(activity, getString(R.string.no_internet_connection));
+        } else {
+            new Utils().updateFCMTokenDuringLogin();
+            onTokenReceived(null);
         }
     }
 

@@ -146,7 +146,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Res
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         view = inflater.inflate(R.layout.fragment_login, container, false);
-        navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
+        navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
         loginManager = LoginManager.getInstance();
         activity.getSupportActionBar().hide();

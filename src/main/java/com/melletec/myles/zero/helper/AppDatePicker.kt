@@ -12,8 +12,16 @@ import java.util.Calendar
  * The cal and min values are read only when the dialog is created, so later changes to them have
  * no effect on a dialog already shown.
  */
-class AppDatePicker(private val cal: Calendar, private val min: Calendar?, private val ctx: Context, private val listener: AppDatePickerListener?) :
+class AppDatePicker(private val cal: Calendar, private val min: Calendar?, private val ctx: Context?, private val listener: AppDatePickerListener?) :
         DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    /** Used by the fragment manager to restore a shown picker, which has lost its caller and so closes. */
+    constructor() : this(Calendar.getInstance(), null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -23,7 +31,7 @@ class AppDatePicker(private val cal: Calendar, private val min: Calendar?, priva
         val month = cal.get(Calendar.MONTH)
         val day = cal.get(Calendar.DAY_OF_MONTH)
 
-        return DatePickerDialog(ctx, this, year, month, day).apply {
+        return DatePickerDialog(ctx ?: requireContext(), this, year, month, day).apply {
             // The earliest selectable date is limited only when min is given.
             min?.let {
                 datePicker.minDate = min.timeInMillis

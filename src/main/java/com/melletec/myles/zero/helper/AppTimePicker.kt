@@ -11,8 +11,16 @@ import java.util.Calendar
 /**
  * Only the hour and minute are read from cal. The date part plays no role.
  */
-class AppTimePicker(private val cal: Calendar, private val ctx: Context, private val listener: AppTimePickerListener?) :
+class AppTimePicker(private val cal: Calendar, private val ctx: Context?, private val listener: AppTimePickerListener?) :
         DialogFragment(), TimePickerDialog.OnTimeSetListener {
+
+    /** Used by the fragment manager to restore a shown picker, which has lost its caller and so closes. */
+    constructor() : this(Calendar.getInstance(), null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hour = cal.get(Calendar.HOUR_OF_DAY)

@@ -65,7 +65,7 @@ public class ForgotFragment extends DialogFragment implements View.OnClickListen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        vM = new ViewModelProvider(this).get(NavigationViewModel.class);
+        vM = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             mobileNo = bundle.getString("mobileNo");
@@ -355,6 +355,9 @@ public class ForgotFragment extends DialogFragment implements View.OnClickListen
             setPassword(etMobileNumber.getText().toString().trim(), et_otp.getText().toString().trim(), et_new_pwd.getText().toString().trim());
         } else if (!Utils.haveNetworkConnection(view.getContext())) {
             Utils.SHOW_TOAST(view.getContext(), getString(R.string.no_internet_connection));
+        } else {
+            new Utils().updateFCMTokenDuringLogin();
+            onTokenReceived(null);
         }
     }
 
