@@ -66,8 +66,7 @@ public class PasswordSignInTest {
         Screens.newProcess();
         server = StandInServer.ensureStarted();
         Screens.rentalDatesNextMonday();
-        // the device's push token, which the sign-in screens send along
-        new PrefUtils(RuntimeEnvironment.getApplication()).editor().putString(PrefUtils.REGISTRATION_DEVICETOKEN, "fcm-device-1").commit();
+        // no push token is stored on this device yet: the sign-in screens go on without one
     }
 
     @After

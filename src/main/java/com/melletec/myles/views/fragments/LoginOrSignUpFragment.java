@@ -614,6 +614,10 @@ public class LoginOrSignUpFragment extends Fragment implements View.OnClickListe
             signUp();
         } else if (!Utils.haveNetworkConnection(activity)) {
             Utils.SHOW_TOAST(activity, getString(R.string.no_internet_connection));
+        } else if (isrunService) {
+            new Utils().updateFCMTokenDuringLogin();
+            this.deviceToken = deviceToken;
+            signUp();
         }
     }
 

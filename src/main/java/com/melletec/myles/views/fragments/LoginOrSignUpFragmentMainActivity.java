@@ -684,6 +684,10 @@ public class LoginOrSignUpFragmentMainActivity extends Fragment implements View.
         } else {
             if (!Utils.haveNetworkConnection(activity)) {
                 Utils.SHOW_TOAST(activity, getString(R.string.no_internet_connection));
+            } else if (isRunService) {
+                new Utils().updateFCMTokenDuringLogin();
+                deviceToken = token;
+                signUp();
             }
         }
     }

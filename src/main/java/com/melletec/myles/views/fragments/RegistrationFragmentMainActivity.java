@@ -538,6 +538,10 @@ public class RegistrationFragmentMainActivity extends Fragment implements View.O
         } else {
             if (!Utils.haveNetworkConnection(activity)) {
                 Utils.SHOW_TOAST(activity, getString(R.string.no_internet_connection));
+            } else if (isrunService) {
+                new Utils().updateFCMTokenDuringLogin();
+                deviceToken = token;
+                signUp();
             }
         }
     }

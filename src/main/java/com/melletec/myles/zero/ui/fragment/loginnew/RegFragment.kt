@@ -420,6 +420,10 @@ class RegFragment : DialogFragment(), View.OnClickListener, ResponseListener<Any
             signUp()
         } else if (!Utils.haveNetworkConnection(activity)) {
             Utils.SHOW_TOAST(activity, getString(R.string.no_internet_connection))
+        } else if (isrunService) {
+            Utils().updateFCMTokenDuringLogin()
+            this.deviceToken = deviceToken
+            signUp()
         }
     }
 
