@@ -104,8 +104,7 @@ public class SubscriptionSearchTest {
         search(nav, "Delhi", "New", "1000", "12", "Smart");
         Activity list = carList(nav);
 
-        list.findViewById(R.id.txt_sort).performClick();
-        TextView highToLow = sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_3);
+        TextView highToLow = sortOption(list, R.id.txt_3);
         assertEquals("Price: High to Low", highToLow.getText().toString());
         highToLow.performClick();
         assertEquals(List.of("City", "Swift"), names(list));
@@ -121,8 +120,7 @@ public class SubscriptionSearchTest {
         assertEquals(List.of("Swift"), names(list));
 
         // back to relevance order, the brand filter still applies
-        list.findViewById(R.id.txt_sort).performClick();
-        sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_1).performClick();
+        sortOption(list, R.id.txt_1).performClick();
         assertEquals(List.of("Swift"), names(list));
     }
 
@@ -132,14 +130,12 @@ public class SubscriptionSearchTest {
         search(nav, "Delhi", "Used", "1000", "12", "Smart");
         Activity list = carList(nav);
 
-        list.findViewById(R.id.txt_sort).performClick();
-        TextView oldToNew = sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_4);
+        TextView oldToNew = sortOption(list, R.id.txt_4);
         assertEquals("Car: Old to New", oldToNew.getText().toString());
         oldToNew.performClick();
         assertEquals(List.of("Verna", "i20"), names(list));   // 4 years old, then 2
 
-        list.findViewById(R.id.txt_sort).performClick();
-        sheet(list, SortDialogFragment.TAG).findViewById(R.id.txt_5).performClick();
+        sortOption(list, R.id.txt_5).performClick();
         assertEquals(List.of("i20", "Verna"), names(list));
     }
 
@@ -252,6 +248,12 @@ public class SubscriptionSearchTest {
     }
 
     /** The car rows' names, scrolling the list to each row as a user would. */
+    /** Opens the car list's sort sheet; returns its option with the given id. */
+    private static TextView sortOption(Activity list, int id) throws InterruptedException {
+        list.findViewById(R.id.txt_sort).performClick();
+        return sheet(list, SortDialogFragment.TAG).findViewById(id);
+    }
+
     private static List<String> names(Activity list) {
         RecyclerView rv = list.findViewById(R.id.recycler_);
         List<String> out = new ArrayList<>();
